@@ -198,7 +198,7 @@ class WebViewPopupComponent : BasePopupComponent(), IWebViewPopupWrapperInterfac
         var dimValue = webViewPopupParam?.dimAlpha ?: 0.0f
         // Dim values outside 0..1 fall back to 0, which clears FLAG_DIM_BEHIND so nothing is
         // dimmed behind the popup.
-        if (dimValue !in 0..1) {
+        if (dimValue !in 0f..1f) {
             dimValue = 0.0f
         }
         if (dimValue != 0.0f) {
@@ -216,7 +216,7 @@ class WebViewPopupComponent : BasePopupComponent(), IWebViewPopupWrapperInterfac
             var backgroundAlpha = webViewPopupParam?.backGroundAlpha ?: 0.0f
             // Background alpha outside 0..1 falls back to 0. The alpha scales to 0..255, so 0.5
             // gives 127. With the default of 0 the parsed colour is fully transparent.
-            if (backgroundAlpha !in 0..1) {
+            if (backgroundAlpha !in 0f..1f) {
                 backgroundAlpha = 0.0f
             }
             color = color.withAlpha((backgroundAlpha * 255).toInt())

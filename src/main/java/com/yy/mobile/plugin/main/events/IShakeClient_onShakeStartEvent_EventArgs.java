@@ -1,0 +1,4 @@
+package com.yy.mobile.plugin.main.events;
+
+public class IShakeClient_onShakeStartEvent_EventArgs {
+}

@@ -1,0 +1,6 @@
+package com.yy.mobile.ui.basicchanneltemplate.component;
+
+import android.support.v4.app.DialogFragment;
+
+public abstract class PopupComponent extends DialogFragment {
+}

@@ -1,0 +1,10 @@
+package com.yy.mobile.ui.feedback;
+
+import com.teldafen.mobile.spdt.annotation.HEYTAP;
+
+public class OPFeedbackAppid implements SpdtFeedbackAppId {
+    @Override
+    public String getAppId() {
+        return new HEYTAP().getAppid();
+    }
+}

@@ -1,0 +1,5 @@
+package com.yy.mobile.ui.home;
+
+public interface BackHandledListener {
+    void onBackPressed();
+}

@@ -1,0 +1,24 @@
+package com.yy.mobile.ui.utils.js.v2.v2ApiModule.data;
+
+import android.content.Context;
+
+import com.yy.mobile.ui.utils.js.v2.v2ApiModule.JsParam.UiJsParam;
+import com.yy.mobile.util.javascript.apiModule.IApiModule;
+
+public class WebBus {
+    public String webBusUnRegister(String param, Context context, UiJsParam jsApiParam, IApiModule.IJSCallback callback) {
+        return null;
+    }
+
+    public String webBusCallBack(String param, Context context, UiJsParam jsApiParam, IApiModule.IJSCallback callback) {
+        return null;
+    }
+
+    public String webBusInvoke(String param, Context context, UiJsParam jsApiParam, IApiModule.IJSCallback callback) {
+        return null;
+    }
+
+    public String webBusSendYYP(String param, Context context, UiJsParam jsApiParam, IApiModule.IJSCallback callback) {
+        return null;
+    }
+}

@@ -1,0 +1,7 @@
+package com.yy.mobile.ui.webactivity.webviewbussiness;
+
+public interface IAlertDialogCallBack {
+    void onPositiveButtonClicked();
+
+    void onNegativeButtonClicked();
+}

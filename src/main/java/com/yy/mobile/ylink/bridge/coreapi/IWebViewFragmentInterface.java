@@ -1,0 +1,8 @@
+package com.yy.mobile.ylink.bridge.coreapi;
+
+import android.webkit.WebView;
+
+public interface IWebViewFragmentInterface {
+
+    WebView getWebView();
+}

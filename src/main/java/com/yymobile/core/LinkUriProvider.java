@@ -1,0 +1,6 @@
+package com.yymobile.core;
+
+public class LinkUriProvider {
+
+    public static String LIANMAI_AUTH_FAILURE = "https://web.example/lianmai/authfailure.html";
+}

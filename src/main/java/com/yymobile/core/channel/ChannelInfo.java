@@ -1,0 +1,7 @@
+package com.yymobile.core.channel;
+
+public class ChannelInfo {
+
+    public long topSid;
+    public long subSid;
+}

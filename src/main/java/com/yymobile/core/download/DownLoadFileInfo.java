@@ -1,0 +1,7 @@
+package com.yymobile.core.download;
+
+public class DownLoadFileInfo {
+
+    public String url;
+    public String fileName;
+}

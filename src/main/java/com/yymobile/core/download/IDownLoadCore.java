@@ -1,0 +1,6 @@
+package com.yymobile.core.download;
+
+public interface IDownLoadCore {
+
+    void addFileToDownLoadList(DownLoadFileInfo info, int position);
+}

@@ -1,0 +1,6 @@
+package com.yymobile.core.livepush;
+
+public interface ILivePushCore {
+
+    void reinvokeNoticeReq();
+}

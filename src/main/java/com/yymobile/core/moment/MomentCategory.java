@@ -1,0 +1,5 @@
+package com.yymobile.core.moment;
+
+public enum MomentCategory {
+    All
+}

@@ -1,0 +1,7 @@
+package com.yymobile.core.vip;
+
+public class VipController {
+
+    public static void disposeVipController() {
+    }
+}
