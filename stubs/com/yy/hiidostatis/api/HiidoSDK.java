@@ -9,6 +9,7 @@ import java.util.List;
 public final class HiidoSDK {
     private static final HiidoSDK INSTANCE = new HiidoSDK();
     private final List<String> reported = new ArrayList<>();
+    private boolean abTestStarted;
 
     public static HiidoSDK instance() {
         return INSTANCE;
@@ -21,6 +22,14 @@ public final class HiidoSDK {
     /** Each event as "uid/eventId/label/props", oldest first. */
     public synchronized List<String> getReportedEvents() {
         return new ArrayList<>(reported);
+    }
+
+    public synchronized void startAbTest() {
+        abTestStarted = true;
+    }
+
+    public synchronized boolean isAbTestStarted() {
+        return abTestStarted;
     }
 
     public synchronized void clear() {

@@ -1,14 +1,12 @@
 package com.yy.mobile.hiido;
 
+import com.yy.hiidostatis.api.HiidoSDK;
 import com.yy.mobile.util.log.MLog;
 
 public class HiidoStatisticHelper {
 
-    private static boolean abTestStarted;
-
-    public static synchronized void initHiidoAbTest() {
-        if (abTestStarted) return;
-        abTestStarted = true;
+    public static void initHiidoAbTest() {
         MLog.info("HiidoStatisticHelper", "initHiidoAbTest");
+        HiidoSDK.instance().startAbTest();
     }
 }

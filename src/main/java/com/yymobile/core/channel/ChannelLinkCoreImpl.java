@@ -1,5 +1,7 @@
 package com.yymobile.core.channel;
 
+import com.example.liveservice.LiveServer;
+import com.yy.mobile.bizmodel.login.LoginUtil;
 import com.yy.mobile.util.log.MLog;
 
 import java.util.Map;
@@ -11,6 +13,7 @@ public class ChannelLinkCoreImpl implements IChannelLinkCore {
     @Override
     public void joinChannel(long sid, long ssid, Map<String, String> extra) {
         MLog.info("ChannelLinkCoreImpl", "joinChannel sid=%s ssid=%s extra=%s", sid, ssid, extra);
+        LiveServer.instance().joinChannel(LoginUtil.getUid(), sid, ssid);
         ChannelInfo info = new ChannelInfo();
         info.topSid = sid;
         info.subSid = ssid;
@@ -20,6 +23,7 @@ public class ChannelLinkCoreImpl implements IChannelLinkCore {
     @Override
     public void quitChannel() {
         MLog.info("ChannelLinkCoreImpl", "quitChannel sid=%s", current.topSid);
+        LiveServer.instance().quitChannel(LoginUtil.getUid());
         current = new ChannelInfo();
     }
 

@@ -1,8 +1,12 @@
 package com.yymobile.core.subscribe;
 
 import java.util.List;
+import java.util.Map;
 
 public interface ISubscribeCore {
 
     void queryBookAnchorBatchReq(long uid, List<Long> anchorUids);
+
+    /** The server's last answer: whether the user has booked each anchor asked. */
+    Map<Long, Boolean> getBookAnchorStatus();
 }

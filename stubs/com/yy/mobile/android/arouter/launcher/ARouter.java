@@ -55,6 +55,8 @@ public final class ARouter {
         for (IInterceptor interceptor : added) {
             interceptor.init(appContext);
             synchronized (interceptors) {
+                // A table added again replaces its interceptors, as it replaces its routes.
+                interceptors.removeIf(i -> i.getClass() == interceptor.getClass());
                 interceptors.add(interceptor);
                 interceptors.sort(Comparator.comparingInt(ARouter::priorityOf));
             }
