@@ -24,6 +24,15 @@ public final class Small {
         }
     }
 
+    /** Whether the plug-in is loaded; its id is the last part of its entry's package (e.g. pluginunionmain). */
+    public static boolean isPluginLoaded(String pluginId) {
+        for (IPluginEntryPoint entry : ENTRIES.values()) {
+            String pkg = entry.getClass().getPackage().getName();
+            if (pkg.substring(pkg.lastIndexOf('.') + 1).equals(pluginId)) return true;
+        }
+        return false;
+    }
+
     public static void startAction(Intent intent, Activity activity) {
         String action = intent.getAction();
         IPluginEntryPoint entry = action == null ? null : ENTRIES.get(action);

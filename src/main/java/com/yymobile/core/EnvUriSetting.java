@@ -11,4 +11,9 @@ public enum EnvUriSetting {
         }
         return Product;
     }
+
+    /** The web host for the current environment: Dev and Test use the preview host "test." + productHost. */
+    public static String host(String productHost) {
+        return getUriSetting() == Product ? productHost : "test." + productHost;
+    }
 }

@@ -2,5 +2,5 @@ package com.yymobile.core;
 
 public class LinkUriProvider {
 
-    public static String LIANMAI_AUTH_FAILURE = "https://web.example/lianmai/authfailure.html";
+    public static String LIANMAI_AUTH_FAILURE = "https://" + EnvUriSetting.host("web.example") + "/lianmai/authfailure.html";
 }

@@ -24,6 +24,9 @@ object Magnet {
     /** 0 when logged out. */
     fun getUid(): Long = currentUid
 
+    /** The user's IM id (the uid in this stand-in); 0 when logged out. */
+    fun getImid(): Long = currentUid
+
     fun getWebToken(): String? = whenLogined { "web-$it" }
 
     fun getOTP(appId: String): String? = whenLogined { "otp-$appId-$it" }

@@ -1,8 +1,10 @@
 package com.yymobile.core.domain;
 
+import com.yymobile.core.EnvUriSetting;
+
 public class DomainManager {
 
     public static String getKfYyCom() {
-        return "kf.web.example";
+        return EnvUriSetting.host("kf.web.example");
     }
 }

@@ -4,5 +4,6 @@ import android.content.Context;
 
 public interface IReportCore {
 
-    void showReportView(Context context, String param);
+    /** Lets the user report the target (e.g. a user id) for a reason. */
+    void showReportView(Context context, String target);
 }

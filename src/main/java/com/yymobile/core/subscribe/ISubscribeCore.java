@@ -9,4 +9,9 @@ public interface ISubscribeCore {
 
     /** The server's last answer: whether the user has booked each anchor asked. */
     Map<Long, Boolean> getBookAnchorStatus();
+
+    void follow(long uid, long anchorUid, boolean follow);
+
+    /** Whether the user follows each anchor asked, in the order asked. */
+    Map<Long, Boolean> queryFollowStatus(long uid, List<Long> anchorUids);
 }

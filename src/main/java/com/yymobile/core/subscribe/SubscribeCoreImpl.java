@@ -21,4 +21,15 @@ public class SubscribeCoreImpl implements ISubscribeCore {
     public Map<Long, Boolean> getBookAnchorStatus() {
         return bookAnchorStatus;
     }
+
+    @Override
+    public void follow(long uid, long anchorUid, boolean follow) {
+        MLog.info("SubscribeCoreImpl", "follow uid=%s anchor=%s follow=%s", uid, anchorUid, follow);
+        LiveServer.instance().follow(uid, anchorUid, follow);
+    }
+
+    @Override
+    public Map<Long, Boolean> queryFollowStatus(long uid, List<Long> anchorUids) {
+        return LiveServer.instance().queryFollowStatus(uid, anchorUids);
+    }
 }

@@ -1,9 +1,9 @@
 package com.yy.mobile.bizmodel.login;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.content.Context;
 
+import com.teldafen.mobile.magnet.southpole.LoginDialog;
 import com.teldafen.mobile.magnet.southpole.Magnet;
 import com.yy.mobile.bizmodel.accesstoken.OauthToken;
 import com.yy.mobile.util.log.MLog;
@@ -26,11 +26,7 @@ public class LoginUtil {
             MLog.warn("LoginUtil", "showLoginDialog needs an activity: %s", context);
             return;
         }
-        new AlertDialog.Builder(context)
-                .setTitle("登录")
-                .setMessage("请先登录")
-                .setPositiveButton(android.R.string.ok, null)
-                .show();
+        new LoginDialog(context).show();
     }
 
     /** The web token of the signed-in user; empty when there is none. */

@@ -1139,6 +1139,7 @@ public class WebViewFragment extends BaseFragment implements IWebViewFragmentInt
 	private void translateAudioFile(String file) {
 		AudioJS.TranslateAudioEvent event = new AudioJS.TranslateAudioEvent();
 		event.code = 1;
+		event.filePath = file;
 		RxBus.getDefault().post(event);
 	}
 
@@ -1243,7 +1244,7 @@ public class WebViewFragment extends BaseFragment implements IWebViewFragmentInt
 						} else {
 							jsonObject = new JSONObject();
 							jsonObject.put("code", value.code);
-							jsonObject.put("errorDesc", value.content);
+							jsonObject.put("errorDesc", value.errorMsg);
 							arg = jsonObject.toString();
 						}
 						MLog.info("AudioJs", arg);

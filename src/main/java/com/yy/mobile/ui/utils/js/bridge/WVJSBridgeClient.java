@@ -19,14 +19,14 @@ import java.util.concurrent.atomic.AtomicInteger;
 /**
  * Web client that injects the page bridge (window.WVJSBridge) once a page has loaded, so native
  * code can call the handlers the page registers with WVJSBridge.registerHandler(name, fn(data, respond)).
- * Answers come back through the "YYClient" JS interface.
+ * Answers come back through the "WVJSBridgeNative" JS interface (the page's "YYClient" is JsOperation).
  */
 public class WVJSBridgeClient extends WebViewClient {
     private static final String BRIDGE_JS = "(function(){if(window.WVJSBridge)return;var h={};window.WVJSBridge={"
             + "registerHandler:function(n,f){h[n]=f},"
             + "_handleMessageFromNative:function(m){var f=h[m.handlerName];"
-            + "if(!f){YYClient.onHandlerNotFound(m.callbackId,m.handlerName);return}"
-            + "f(m.data,function(r){if(m.callbackId)YYClient.onResponse(m.callbackId,JSON.stringify(r===undefined?null:r))})}};"
+            + "if(!f){WVJSBridgeNative.onHandlerNotFound(m.callbackId,m.handlerName);return}"
+            + "f(m.data,function(r){if(m.callbackId)WVJSBridgeNative.onResponse(m.callbackId,JSON.stringify(r===undefined?null:r))})}};"
             + "document.dispatchEvent(new Event('WVJSBridgeReady'))})()";
 
     // Names kept apart from WebViewFragment's members, which its inner subclass uses unqualified.
@@ -37,7 +37,7 @@ public class WVJSBridgeClient extends WebViewClient {
 
     public WVJSBridgeClient(WebView webView, String url) {
         bridgeView = webView;
-        webView.addJavascriptInterface(new NativeBridge(), "YYClient");
+        webView.addJavascriptInterface(new NativeBridge(), "WVJSBridgeNative");
     }
 
     @Override
@@ -77,7 +77,7 @@ public class WVJSBridgeClient extends WebViewClient {
         }
         final String script = "window.WVJSBridge?WVJSBridge._handleMessageFromNative({\"handlerName\":\"" + handlerName
                 + "\",\"callbackId\":\"" + callbackId + "\",\"data\":" + JsonParser.toJson(data)
-                + "}):YYClient.onHandlerNotFound('" + callbackId + "','" + handlerName + "')";
+                + "}):WVJSBridgeNative.onHandlerNotFound('" + callbackId + "','" + handlerName + "')";
         view.post(new Runnable() {
             @Override
             public void run() {

@@ -3,10 +3,13 @@ package com.yy.mobile.ui.utils.js.v2.v2ApiModule.data;
 import android.content.Context;
 
 import com.yy.mobile.ui.utils.js.v2.v2ApiModule.JsParam.UiJsParam;
+import com.yy.mobile.ui.utils.js.v2.v2ApiModule.uimodulemethod.JsReply;
 import com.yy.mobile.util.javascript.apiModule.IApiModule;
+import com.yymobile.core.ICoreManagerBase;
 
 public class GetChannelSource {
     public String getChannelSource(String param, Context context, UiJsParam jsApiParam, IApiModule.IJSCallback callback) {
-        return null;
+        String source = ICoreManagerBase.getChannelLinkCore().getCurrentChannelInfo().source;
+        return JsReply.reply(callback, JsReply.map("source", source == null ? "" : source));
     }
 }

@@ -1,12 +1,14 @@
 package com.yy.mobile.ui.utils.js.v2.v2ApiModule.data;
 
 import android.content.Context;
+import android.support.v4.app.NotificationManagerCompat;
 
 import com.yy.mobile.ui.utils.js.v2.v2ApiModule.JsParam.UiJsParam;
+import com.yy.mobile.ui.utils.js.v2.v2ApiModule.uimodulemethod.JsReply;
 import com.yy.mobile.util.javascript.apiModule.IApiModule;
 
 public class GetNotificationPermission {
     public String getNotificationPermission(String param, Context context, UiJsParam jsApiParam, IApiModule.IJSCallback callback) {
-        return null;
+        return JsReply.reply(callback, JsReply.map("enabled", NotificationManagerCompat.from(context).areNotificationsEnabled()));
     }
 }

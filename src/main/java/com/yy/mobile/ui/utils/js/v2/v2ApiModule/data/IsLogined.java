@@ -2,11 +2,13 @@ package com.yy.mobile.ui.utils.js.v2.v2ApiModule.data;
 
 import android.content.Context;
 
+import com.yy.mobile.bizmodel.login.LoginUtil;
 import com.yy.mobile.ui.utils.js.v2.v2ApiModule.JsParam.UiJsParam;
+import com.yy.mobile.ui.utils.js.v2.v2ApiModule.uimodulemethod.JsReply;
 import com.yy.mobile.util.javascript.apiModule.IApiModule;
 
 public class IsLogined {
     public String myImid(String param, Context context, UiJsParam jsApiParam, IApiModule.IJSCallback callback) {
-        return null;
+        return JsReply.reply(callback, JsReply.map("isLogined", LoginUtil.isLogined()));
     }
 }

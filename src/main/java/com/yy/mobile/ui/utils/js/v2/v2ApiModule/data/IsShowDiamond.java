@@ -2,11 +2,17 @@ package com.yy.mobile.ui.utils.js.v2.v2ApiModule.data;
 
 import android.content.Context;
 
+import com.yy.mobile.bizmodel.login.LoginUtil;
 import com.yy.mobile.ui.utils.js.v2.v2ApiModule.JsParam.UiJsParam;
+import com.yy.mobile.ui.utils.js.v2.v2ApiModule.uimodulemethod.JsReply;
 import com.yy.mobile.util.javascript.apiModule.IApiModule;
+import com.yymobile.core.vip.VipController;
 
 public class IsShowDiamond {
+    // Diamonds are shown to a user who has some.
     public String myImid(String param, Context context, UiJsParam jsApiParam, IApiModule.IJSCallback callback) {
-        return null;
+        if (!LoginUtil.isLogined()) return JsReply.reply(callback, JsReply.map("result", 0, "msg", "not logged in"));
+        long diamonds = VipController.getDiamonds();
+        return JsReply.reply(callback, JsReply.map("result", 1, "show", diamonds > 0, "diamonds", diamonds));
     }
 }

@@ -2,11 +2,18 @@ package com.yy.mobile.ui.utils.js.v2.v2ApiModule.data;
 
 import android.content.Context;
 
+import com.teldafen.mobile.magnet.southpole.Magnet;
+import com.yy.mobile.bizmodel.login.LoginUtil;
+import com.yy.mobile.model.store.HostStore;
 import com.yy.mobile.ui.utils.js.v2.v2ApiModule.JsParam.UiJsParam;
+import com.yy.mobile.ui.utils.js.v2.v2ApiModule.uimodulemethod.JsReply;
 import com.yy.mobile.util.javascript.apiModule.IApiModule;
 
 public class MiWebTicket {
+    // A one-time ticket of the sign-in service for the host app.
     public String miWebTicket(String param, Context context, UiJsParam jsApiParam, IApiModule.IJSCallback callback) {
-        return null;
+        if (!LoginUtil.isLogined()) return JsReply.reply(callback, JsReply.map("result", 0, "msg", "not logged in"));
+        String ticket = Magnet.INSTANCE.getOTP(HostStore.INSTANCE.getState().getAppId());
+        return JsReply.reply(callback, JsReply.map("result", 1, "ticket", ticket));
     }
 }

@@ -2,11 +2,16 @@ package com.yy.mobile.ui.utils.js.v2.v2ApiModule.data;
 
 import android.content.Context;
 
+import com.yy.mobile.bizmodel.login.LoginUtil;
 import com.yy.mobile.ui.utils.js.v2.v2ApiModule.JsParam.UiJsParam;
+import com.yy.mobile.ui.utils.js.v2.v2ApiModule.uimodulemethod.JsReply;
 import com.yy.mobile.util.javascript.apiModule.IApiModule;
+import com.yymobile.core.vip.VipController;
 
 public class WeekCardBuySuccess {
+    // The page sold the user a week card: the vip info is asked again and answered.
     public String miWebTicket(String param, Context context, UiJsParam jsApiParam, IApiModule.IJSCallback callback) {
-        return null;
+        if (!LoginUtil.isLogined()) return JsReply.reply(callback, JsReply.map("result", 0, "msg", "not logged in"));
+        return JsReply.reply(callback, MyVipInfo.withResult(VipController.queryMyVipInfo(true)));
     }
 }

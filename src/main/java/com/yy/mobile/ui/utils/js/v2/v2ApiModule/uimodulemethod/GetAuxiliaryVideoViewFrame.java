@@ -6,6 +6,6 @@ import com.yy.mobile.util.javascript.apiModule.IApiModule;
 
 public class GetAuxiliaryVideoViewFrame {
     public String invoke(Context context, IApiModule.IJSCallback callback) {
-        return null;
+        return LiveRoom.ask("auxiliaryVideoViewFrame", callback);
     }
 }

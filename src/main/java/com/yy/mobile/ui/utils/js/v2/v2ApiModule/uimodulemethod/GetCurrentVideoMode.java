@@ -4,6 +4,6 @@ import com.yy.mobile.util.javascript.apiModule.IApiModule;
 
 public class GetCurrentVideoMode {
     public String invoke(IApiModule.IJSCallback callback) {
-        return null;
+        return LiveRoom.ask("videoMode", callback);
     }
 }

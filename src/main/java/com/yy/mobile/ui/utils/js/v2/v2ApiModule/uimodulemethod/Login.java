@@ -5,5 +5,6 @@ import com.yy.mobile.util.javascript.apiModule.IApiModule;
 
 public class Login {
     public void showLoginPage(IApiModule.IJSCallback callback, UiJsParam jsApiParam, String param) {
+        new ShowLoginDialog().invoke(param, jsApiParam, callback);
     }
 }

@@ -6,6 +6,6 @@ import com.yy.mobile.util.log.MLog;
 public class OnOutputPageLog {
     public String invoke(String param, IApiModule.IJSCallback callback) {
         MLog.info("OnOutputPageLog", "page log: %s", param);
-        return null;
+        return UiCall.ok(callback);
     }
 }

@@ -2,10 +2,11 @@ package com.yy.mobile.ui.utils.js.v2.v2ApiModule.uimodulemethod;
 
 import android.content.Context;
 
+import com.yy.mobile.pay.PayComponentDelegation;
 import com.yy.mobile.util.javascript.apiModule.IApiModule;
 
 public class PayByAli {
     public String invoke(String param, Context context, IApiModule.IJSCallback callback) {
-        return null;
+        return JsReply.reply(callback, PayComponentDelegation.getInstances().pay(context, "alipay", JsReply.json(param)));
     }
 }

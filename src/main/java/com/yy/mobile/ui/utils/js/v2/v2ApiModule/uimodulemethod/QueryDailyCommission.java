@@ -2,10 +2,13 @@ package com.yy.mobile.ui.utils.js.v2.v2ApiModule.uimodulemethod;
 
 import android.content.Context;
 
+import com.example.billing.Billing;
+import com.yy.mobile.bizmodel.login.LoginUtil;
 import com.yy.mobile.util.javascript.apiModule.IApiModule;
 
 public class QueryDailyCommission {
     public String invoke(String param, Context context, IApiModule.IJSCallback callback) {
-        return null;
+        if (!LoginUtil.isLogined()) return JsReply.reply(callback, JsReply.loggedOut(context));
+        return JsReply.reply(callback, JsReply.map("result", 1, "commission", Billing.instance().queryDailyCommission(LoginUtil.getUid())));
     }
 }

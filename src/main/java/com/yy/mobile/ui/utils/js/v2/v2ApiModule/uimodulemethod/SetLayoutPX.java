@@ -4,6 +4,6 @@ import com.yy.mobile.util.javascript.apiModule.IApiModule;
 
 public class SetLayoutPX {
     public String invoke(String param, IApiModule.IJSCallback callback) {
-        return null;
+        return SetLayout.layout("SetLayoutPX", param, false, callback, "x", "y", "width", "height");
     }
 }

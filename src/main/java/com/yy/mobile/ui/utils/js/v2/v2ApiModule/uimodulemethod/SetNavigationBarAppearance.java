@@ -2,11 +2,16 @@ package com.yy.mobile.ui.utils.js.v2.v2ApiModule.uimodulemethod;
 
 import android.content.Context;
 
+import com.yy.mobile.ui.common.IJsSupportWebApi;
 import com.yy.mobile.ui.utils.js.v2.v2ApiModule.JsParam.UiJsParam;
 import com.yy.mobile.util.javascript.apiModule.IApiModule;
+import com.yy.mobile.util.taskexecutor.YYTaskExecutor;
 
 public class SetNavigationBarAppearance {
     public String invoke(String param, Context context, UiJsParam jsApiParam, IApiModule.IJSCallback callback) {
-        return null;
+        IJsSupportWebApi api = jsApiParam.getJsSupportWebApi();
+        if (api == null || UiCall.json("SetNavigationBarAppearance", param) == null) return UiCall.fail(callback);
+        YYTaskExecutor.postToMainThread(() -> api.setNavigationBarAppearance(param, callback));
+        return UiCall.ok(callback);
     }
 }

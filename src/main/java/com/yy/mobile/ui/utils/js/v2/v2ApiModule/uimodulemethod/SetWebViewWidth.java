@@ -3,7 +3,8 @@ package com.yy.mobile.ui.utils.js.v2.v2ApiModule.uimodulemethod;
 import com.yy.mobile.util.javascript.apiModule.IApiModule;
 
 public class SetWebViewWidth {
+    // The width (dp) of the act window in front.
     public String invoke(String param, IApiModule.IJSCallback callback) {
-        return null;
+        return SetLayout.layout("SetWebViewWidth", param, true, callback, "", "", "width", "");
     }
 }

@@ -4,6 +4,6 @@ import com.yy.mobile.util.javascript.apiModule.IApiModule;
 
 public class ShowApplyTreasureDialog {
     public String invoke(IApiModule.IJSCallback callback) {
-        return null;
+        return UiCall.showOkCancel(UiCall.current(), callback, "提示", "确定申请宝箱吗？", "申请", "取消");
     }
 }

@@ -4,6 +4,6 @@ import com.yy.mobile.util.javascript.apiModule.IApiModule;
 
 public class ShowChuanYunJianBroadcast {
     public String invoke(String param, IApiModule.IJSCallback callback) {
-        return null;
+        return LiveRoom.tell("showChuanYunJianBroadcast", param, callback);
     }
 }

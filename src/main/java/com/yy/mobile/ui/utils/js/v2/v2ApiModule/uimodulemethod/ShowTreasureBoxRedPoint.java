@@ -2,6 +2,6 @@ package com.yy.mobile.ui.utils.js.v2.v2ApiModule.uimodulemethod;
 
 public class ShowTreasureBoxRedPoint {
     public String invoke(String param) {
-        return null;
+        return LiveRoom.tell("showTreasureBoxRedPoint", param, null);
     }
 }

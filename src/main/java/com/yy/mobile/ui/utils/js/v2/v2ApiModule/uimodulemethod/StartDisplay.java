@@ -6,6 +6,6 @@ import com.yy.mobile.util.javascript.apiModule.IApiModule;
 
 public class StartDisplay {
     public String invoke(String param, Context context, IApiModule.IJSCallback callback) {
-        return null;
+        return LiveRoom.tell("startDisplay", param, callback);
     }
 }

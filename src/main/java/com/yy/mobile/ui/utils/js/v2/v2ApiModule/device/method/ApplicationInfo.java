@@ -5,7 +5,10 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.Build;
 
+import com.yy.hiidostatis.api.HiidoSDK;
 import com.yy.mobile.config.BasicConfig;
+import com.yy.mobile.model.store.HostStore;
+import com.yy.mobile.ui.sharpgirls.WebViewFragment;
 import com.yy.mobile.ui.utils.js.v2.v2ApiModule.uimodulemethod.JsReply;
 import com.yy.mobile.util.NetworkUtils;
 import com.yy.mobile.util.javascript.apiModule.IApiModule;
@@ -32,8 +35,9 @@ public class ApplicationInfo {
         return JsReply.reply(callback, Collections.singletonMap("systemVersion", Build.VERSION.RELEASE));
     }
 
+    // The JS bridge is only in the mobile YY (OnePiece) client.
     public String isMobileYY(IApiModule.IJSCallback callback) {
-        return null;
+        return JsReply.reply(callback, Collections.singletonMap("isMobileYY", true));
     }
 
     public String networkStatus(IApiModule.IJSCallback callback) {
@@ -42,19 +46,19 @@ public class ApplicationInfo {
     }
 
     public String environment(IApiModule.IJSCallback callback) {
-        return null;
+        return JsReply.reply(callback, Collections.singletonMap("environment", WebViewFragment.getEnvironment()));
     }
 
     public String isMobileOnePiece(IApiModule.IJSCallback callback) {
-        return null;
+        return JsReply.reply(callback, Collections.singletonMap("isMobileOnePiece", true));
     }
 
     public String hdid(IApiModule.IJSCallback callback) {
-        return null;
+        return JsReply.reply(callback, Collections.singletonMap("hdid", HiidoSDK.instance().getHdid(BasicConfig.getInstance().getAppContext())));
     }
 
     public String getAppId(IApiModule.IJSCallback callback) {
-        return null;
+        return JsReply.reply(callback, Collections.singletonMap("appId", HostStore.INSTANCE.getState().getAppId()));
     }
 
     private static PackageInfo packageInfo() {
