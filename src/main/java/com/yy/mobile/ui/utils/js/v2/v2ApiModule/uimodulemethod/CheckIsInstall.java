@@ -13,7 +13,7 @@ import java.util.Collections;
 public class CheckIsInstall {
     // packageName -> {"installed": true|false}
     public String invoke(String param, Context context, UiJsParam jsApiParam, IApiModule.IJSCallback callback) {
-        JSONObject json = UiCall.json("CheckIsInstall", param);
+        JSONObject json = JsReply.parse("CheckIsInstall", param);
         if (json == null) return UiCall.fail(callback);
         boolean installed = true;
         try {

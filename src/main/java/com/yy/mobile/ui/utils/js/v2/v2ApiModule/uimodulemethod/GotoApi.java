@@ -13,7 +13,7 @@ import org.json.JSONObject;
 public class GotoApi {
     // uri: a yymobile:// or path URI of a route
     public Object invoke(String param, Context context, IApiModule.IJSCallback callback) {
-        JSONObject json = UiCall.json("GotoApi", param);
+        JSONObject json = JsReply.parse("GotoApi", param);
         String uri = json == null ? "" : json.optString("uri");
         if (TextUtils.isEmpty(uri)) return UiCall.answer(callback, UiCall.FAIL);
         Activity activity = UiCall.activity(context);

@@ -10,7 +10,7 @@ import org.json.JSONObject;
 
 public class GotoBrowser {
     public Object invoke(String param, Context context, IApiModule.IJSCallback callback) {
-        JSONObject json = UiCall.json("GotoBrowser", param);
+        JSONObject json = JsReply.parse("GotoBrowser", param);
         String url = json == null ? "" : json.optString("url");
         if (TextUtils.isEmpty(url)) return UiCall.answer(callback, UiCall.FAIL);
         NavigationUtils.navToBrower(context, url);

@@ -23,14 +23,20 @@ public final class JsReply {
         return r;
     }
 
-    // The page's JSON param; empty (and logged) when it is missing or bad.
-    public static JSONObject json(String param) {
+    // The page's JSON param; null (logged under the caller's tag) when it is missing or bad.
+    public static JSONObject parse(Object tag, String param) {
         try {
             return new JSONObject(param);
         } catch (Exception e) {
-            MLog.error("JsReply", "bad param %s", param);
-            return new JSONObject();
+            MLog.error(tag, "bad param %s: %s", param, e);
+            return null;
         }
+    }
+
+    // The page's JSON param; empty when it is missing or bad.
+    public static JSONObject json(String param) {
+        JSONObject json = parse("JsReply", param);
+        return json == null ? new JSONObject() : json;
     }
 
     // An answer map from keys and values in turn, e.g. map("result", 1, "uid", uid).

@@ -12,7 +12,7 @@ import tv.athena.util.toast.ToastUtil;
 public class JsToast {
     // The page's delegateToast is empty, so the toast is shown here.
     public String invoke(String param, IApiModule.IJSCallback callback) {
-        JSONObject json = UiCall.json("JsToast", param);
+        JSONObject json = JsReply.parse("JsToast", param);
         String message = json == null ? "" : json.optString("message");
         if (TextUtils.isEmpty(message)) return UiCall.fail(callback);
         YYTaskExecutor.postToMainThread(() -> ToastUtil.showToast(message));

@@ -18,7 +18,7 @@ public class LiveUi {
 
     // The screen shows its close button, which closes every page that showed it (WebConfig).
     public String enableGoBackAndCloseModal(String param, IApiModule.IJSCallback callback) {
-        JSONObject json = UiCall.json("LiveUi", param);
+        JSONObject json = JsReply.parse("LiveUi", param);
         if (json == null) return UiCall.fail(callback);
         RxBus.getDefault().post(new WebCloseButtonSettingEvent(json.optBoolean("enable")));
         return UiCall.ok(callback);

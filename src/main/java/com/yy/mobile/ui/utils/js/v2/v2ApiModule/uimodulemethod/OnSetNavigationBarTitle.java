@@ -10,7 +10,7 @@ import org.json.JSONObject;
 public class OnSetNavigationBarTitle {
     public String invoke(String param, UiJsParam jsApiParam, IApiModule.IJSCallback callback) {
         IJsSupportWebApi api = jsApiParam.getJsSupportWebApi();
-        JSONObject json = UiCall.json("OnSetNavigationBarTitle", param);
+        JSONObject json = JsReply.parse("OnSetNavigationBarTitle", param);
         if (api == null || json == null) return UiCall.fail(callback);
         String title = json.optString("title");
         YYTaskExecutor.postToMainThread(() -> api.setNavigationBarTitle(title));

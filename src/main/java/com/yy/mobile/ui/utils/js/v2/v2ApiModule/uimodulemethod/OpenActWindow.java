@@ -13,7 +13,7 @@ import org.json.JSONObject;
 public class OpenActWindow {
     // Opens the page at url in an act window over the screen in front (shows a hidden one again).
     public String invoke(String param, IApiModule.IJSCallback callback) {
-        JSONObject json = UiCall.json("OpenActWindow", param);
+        JSONObject json = JsReply.parse("OpenActWindow", param);
         Activity activity = UiCall.current();
         String url = json == null ? "" : json.optString("url");
         if (TextUtils.isEmpty(url) || !(activity instanceof FragmentActivity)) return UiCall.fail(callback);

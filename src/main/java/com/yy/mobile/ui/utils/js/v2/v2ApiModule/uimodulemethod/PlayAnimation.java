@@ -15,7 +15,7 @@ import org.json.JSONObject;
 public class PlayAnimation {
     // Plays a system animation (anim: e.g. "fade_in", "slide_out_right"; duration in ms) on the page's web view.
     public String invoke(String param, UiJsParam jsApiParam, IApiModule.IJSCallback callback) {
-        JSONObject json = UiCall.json("PlayAnimation", param);
+        JSONObject json = JsReply.parse("PlayAnimation", param);
         Context context = jsApiParam.getContextHolder().get();
         int id = json == null ? 0 : context.getResources().getIdentifier(json.optString("anim"), "anim", "android");
         if (id == 0) return UiCall.fail(callback);

@@ -12,7 +12,7 @@ public class SetLayout {
     }
 
     static String layout(String tag, String param, boolean dp, IApiModule.IJSCallback callback, String... keys) {
-        JSONObject json = UiCall.json(tag, param);
+        JSONObject json = JsReply.parse(tag, param);
         if (json == null) return UiCall.fail(callback);
         float scale = dp ? BasicConfig.getInstance().getAppContext().getResources().getDisplayMetrics().density : 1f;
         int[] px = new int[4];

@@ -9,7 +9,7 @@ public class SetNavigationBar {
     // The screen keeps the callback for the title bar's button clicks, so the answer is only returned.
     public String invoke(String param, UiJsParam jsApiParam, IApiModule.IJSCallback callback) {
         IJsSupportWebApi api = jsApiParam.getJsSupportWebApi();
-        if (api == null || UiCall.json("SetNavigationBar", param) == null) return UiCall.fail(null);
+        if (api == null || JsReply.parse("SetNavigationBar", param) == null) return UiCall.fail(null);
         YYTaskExecutor.postToMainThread(() -> api.setNavigationBar(param, callback));
         return UiCall.ok(null);
     }

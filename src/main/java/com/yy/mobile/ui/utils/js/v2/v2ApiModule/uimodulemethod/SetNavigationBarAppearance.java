@@ -10,7 +10,7 @@ import com.yy.mobile.util.taskexecutor.YYTaskExecutor;
 public class SetNavigationBarAppearance {
     public String invoke(String param, Context context, UiJsParam jsApiParam, IApiModule.IJSCallback callback) {
         IJsSupportWebApi api = jsApiParam.getJsSupportWebApi();
-        if (api == null || UiCall.json("SetNavigationBarAppearance", param) == null) return UiCall.fail(callback);
+        if (api == null || JsReply.parse("SetNavigationBarAppearance", param) == null) return UiCall.fail(callback);
         YYTaskExecutor.postToMainThread(() -> api.setNavigationBarAppearance(param, callback));
         return UiCall.ok(callback);
     }

@@ -10,7 +10,7 @@ import org.json.JSONObject;
 public class SetPageBackMode {
     // backMode: "close", "layer" (back to lastLayerUrl), "history", "self" (the page's pageSelfBack()) or "goback".
     public String invoke(String param, IApiModule.IJSCallback callback) {
-        JSONObject json = UiCall.json("SetPageBackMode", param);
+        JSONObject json = JsReply.parse("SetPageBackMode", param);
         if (json == null) return UiCall.fail(callback);
         ISettingClient_onSetPageBackMode_EventArgs event = new ISettingClient_onSetPageBackMode_EventArgs(
                 json.optString("realHomeUrl"), json.optString("backMode"), json.optString("lastLayerUrl"));

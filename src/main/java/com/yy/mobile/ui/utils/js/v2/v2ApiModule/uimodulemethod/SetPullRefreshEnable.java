@@ -7,7 +7,7 @@ import org.json.JSONObject;
 
 public class SetPullRefreshEnable {
     public String invoke(String param, UiJsParam jsApiParam, IApiModule.IJSCallback callback) {
-        JSONObject json = UiCall.json("SetPullRefreshEnable", param);
+        JSONObject json = JsReply.parse("SetPullRefreshEnable", param);
         if (json == null) return UiCall.fail(callback);
         jsApiParam.getUIDelegate().delegateRefreshEable(json.optBoolean("enable"));
         return UiCall.ok(callback);

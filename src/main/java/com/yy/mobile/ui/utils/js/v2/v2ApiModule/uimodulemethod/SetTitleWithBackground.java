@@ -11,7 +11,7 @@ public class SetTitleWithBackground {
     // The screen keeps the callback for the title bar's button clicks, so the answer is only returned.
     public String invoke(String param, Context context, UiJsParam jsApiParam, IApiModule.IJSCallback callback) {
         IJsSupportWebApi api = jsApiParam.getJsSupportWebApi();
-        if (api == null || UiCall.json("SetTitleWithBackground", param) == null) return UiCall.fail(null);
+        if (api == null || JsReply.parse("SetTitleWithBackground", param) == null) return UiCall.fail(null);
         YYTaskExecutor.postToMainThread(() -> api.setTitleWithBackground(param, callback));
         return UiCall.ok(null);
     }

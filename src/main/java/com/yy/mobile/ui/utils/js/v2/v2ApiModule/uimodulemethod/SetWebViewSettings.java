@@ -8,7 +8,7 @@ import org.json.JSONObject;
 
 public class SetWebViewSettings {
     public String invoke(String param, UiJsParam jsApiParam, IApiModule.IJSCallback callback) {
-        JSONObject json = UiCall.json("SetWebViewSettings", param);
+        JSONObject json = JsReply.parse("SetWebViewSettings", param);
         if (json == null) return UiCall.fail(callback);
         ((UIDelegateExtend) jsApiParam.getUIDelegate()).setWebViewSettings(json);
         return UiCall.ok(callback);

@@ -13,7 +13,7 @@ import org.json.JSONObject;
 public class SetWebviewUA {
     // Appends ua to the page's user agent, as the URL's selfDefUA does.
     public String invoke(String param, UiJsParam jsApiParam, IApiModule.IJSCallback callback) {
-        JSONObject json = UiCall.json("SetWebviewUA", param);
+        JSONObject json = JsReply.parse("SetWebviewUA", param);
         String ua = json == null ? "" : json.optString("ua");
         if (TextUtils.isEmpty(ua)) return UiCall.fail(callback);
         YYTaskExecutor.postToMainThread(() -> {

@@ -8,7 +8,7 @@ import org.json.JSONObject;
 public class ShowActionSheet {
     // title, items: [titles]; the callback gets the chosen item's index
     public String invoke(String param, UiJsParam jsApiParam, IApiModule.IJSCallback callback) {
-        JSONObject json = UiCall.json("ShowActionSheet", param);
+        JSONObject json = JsReply.parse("ShowActionSheet", param);
         if (json == null) return UiCall.fail(callback);
         String[] items = UiCall.strings(json, "items");
         return UiCall.showDialog(UiCall.activity(jsApiParam.getContextHolder().get()), callback,

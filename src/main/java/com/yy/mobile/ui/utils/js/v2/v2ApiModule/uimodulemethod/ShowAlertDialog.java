@@ -8,7 +8,7 @@ import org.json.JSONObject;
 public class ShowAlertDialog {
     // title, message, okTitle
     public String invoke(String param, UiJsParam jsApiParam, IApiModule.IJSCallback callback) {
-        JSONObject json = UiCall.json("ShowAlertDialog", param);
+        JSONObject json = JsReply.parse("ShowAlertDialog", param);
         if (json == null) return UiCall.fail(callback);
         String[] buttons = {json.optString("okTitle", "确定")};
         return UiCall.showDialog(UiCall.activity(jsApiParam.getContextHolder().get()), callback,

@@ -7,7 +7,7 @@ import org.json.JSONObject;
 public class ShowPicker {
     // title, items: [values]; the callback gets the picked value's index
     public String invoke(String param, IApiModule.IJSCallback callback) {
-        JSONObject json = UiCall.json("ShowPicker", param);
+        JSONObject json = JsReply.parse("ShowPicker", param);
         if (json == null) return UiCall.fail(callback);
         String[] items = UiCall.strings(json, "items");
         return UiCall.showDialog(UiCall.current(), callback,

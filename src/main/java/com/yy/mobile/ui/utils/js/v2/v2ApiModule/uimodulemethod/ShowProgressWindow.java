@@ -8,7 +8,7 @@ import org.json.JSONObject;
 public class ShowProgressWindow {
     // show, label, cancelable, timeout (ms)
     public String invoke(String param, UiJsParam jsApiParam, IApiModule.IJSCallback callback) {
-        JSONObject json = UiCall.json("ShowProgressWindow", param);
+        JSONObject json = JsReply.parse("ShowProgressWindow", param);
         if (json == null) return UiCall.fail(callback);
         jsApiParam.getUIDelegate().delegateProgress(json);
         return UiCall.ok(callback);

@@ -8,7 +8,7 @@ import org.json.JSONObject;
 public class ShowThreeButtonDialog {
     // title, message, buttons: [three titles]
     public String invoke(String param, UiJsParam jsApiParam, IApiModule.IJSCallback callback) {
-        JSONObject json = UiCall.json("ShowThreeButtonDialog", param);
+        JSONObject json = JsReply.parse("ShowThreeButtonDialog", param);
         if (json == null) return UiCall.fail(callback);
         String[] buttons = UiCall.strings(json, "buttons");
         return UiCall.showDialog(UiCall.activity(jsApiParam.getContextHolder().get()), callback,

@@ -12,7 +12,7 @@ import org.json.JSONObject;
 public class ToJSSupportedWebView {
     // Opens url in a new web page screen.
     public String invoke(String param, Context context, IApiModule.IJSCallback callback) {
-        JSONObject json = UiCall.json("ToJSSupportedWebView", param);
+        JSONObject json = JsReply.parse("ToJSSupportedWebView", param);
         String url = json == null ? "" : json.optString("url");
         if (TextUtils.isEmpty(url)) return UiCall.fail(callback);
         if (context instanceof Activity) {

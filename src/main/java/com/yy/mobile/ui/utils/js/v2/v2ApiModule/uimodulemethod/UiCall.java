@@ -13,7 +13,6 @@ import com.yy.mobile.ui.dialog.IUnionDialogCore;
 import com.yy.mobile.ui.utils.dialog.DialogLinkManager;
 import com.yy.mobile.ui.sharpgirls.WebViewFragment;
 import com.yy.mobile.util.javascript.apiModule.IApiModule;
-import com.yy.mobile.util.log.MLog;
 import com.yy.mobile.util.taskexecutor.YYTaskExecutor;
 import com.yymobile.core.CoreFactory;
 
@@ -27,16 +26,6 @@ import java.util.Map;
 final class UiCall {
     static final Map<String, Integer> OK = Collections.singletonMap("result", 1);
     static final Map<String, Integer> FAIL = Collections.singletonMap("result", 0);
-
-    /** The param as a JSON object; null (logged) when it is not one. */
-    static JSONObject json(String tag, String param) {
-        try {
-            return new JSONObject(param);
-        } catch (Exception e) {
-            MLog.error(tag, "bad param %s: %s", param, e);
-            return null;
-        }
-    }
 
     static String ok(IApiModule.IJSCallback callback) {
         return JsReply.reply(callback, OK);

@@ -11,7 +11,7 @@ import java.util.Collections;
 public class WebHeightPx {
     // The page's height in px; the page's delegate takes it in dp.
     public String invoke(String param, UiJsParam jsApiParam, IApiModule.IJSCallback callback) {
-        JSONObject json = UiCall.json("WebHeightPx", param);
+        JSONObject json = JsReply.parse("WebHeightPx", param);
         if (json == null || !json.has("height")) return UiCall.fail(callback);
         float density = BasicConfig.getInstance().getAppContext().getResources().getDisplayMetrics().density;
         int dp = Math.round(json.optInt("height") / density);
