@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.example.configcenter.Publess;
 import com.google.gson.JsonSyntaxException;
+import com.yy.mobile.host.PluginHostExample;
 
 import org.json.JSONException;
 import org.junit.After;
@@ -51,10 +52,11 @@ public class SignalTestConfigTest {
     }
 
     @Test
-    public void unreadableFileFailsThePull() throws Exception {
+    public void unreadableFileIsLoggedAtStart() throws Exception {
         File f = tmp.newFile();
         Files.writeString(f.toPath(), "[1]");
         System.setProperty("configcenter.file", f.getPath());
-        Publess.of(SignalTestConfig.class).pull().test().assertError(JsonSyntaxException.class);
+        PluginHostExample.startHost();
+        assertTrue(ShadowLog.getLogsForTag("pluginunionmainEntry").stream().anyMatch(l -> l.throwable instanceof JsonSyntaxException));
     }
 }

@@ -6,7 +6,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
-import android.webkit.WebView;
 
 import com.example.liveservice.LiveServer;
 import com.teldafen.mobile.magnet.southpole.Magnet;
@@ -19,6 +18,7 @@ import com.yy.mobile.android.arouter.launcher.ARouter;
 import com.yy.mobile.bizmodel.login.LoginUtil;
 import com.yy.mobile.config.BasicConfig;
 import com.yy.mobile.model.store.HostStore;
+import com.yy.mobile.plugin.PluginEntryEvent;
 import com.yy.mobile.plugin.pluginunionmain.PluginEntryPoint;
 import com.yy.mobile.ui.activity.GlobalActivityManager;
 import com.yy.mobile.ui.common.JsSupportWebAcitivity;
@@ -108,7 +108,8 @@ public class PluginHostExample {
             }
         }
         Activity activity = Boolean.getBoolean("activity") ? Robolectric.buildActivity(HostMainActivity.class).setup().get() : null;
-        RxBus.getDefault().register(Object.class).subscribe(e -> System.out.println("RxBus event: " + e));
+        RxBus.getDefault().register(Object.class).subscribe(e -> System.out.println("RxBus event: " + (e instanceof PluginEntryEvent
+                ? "PluginEntryEvent(" + ((PluginEntryEvent) e).getPluginId() + ", " + ((PluginEntryEvent) e).isMainEntry() + ")" : e)));
         System.out.println("mainEntry " + intent + " extras=" + intent.getExtras());
         PluginEntryPoint.INSTANCE.mainEntry(intent, activity, null);
         shadowOf(Looper.getMainLooper()).idle();
@@ -119,8 +120,8 @@ public class PluginHostExample {
         if (startedIntent != null && startedIntent.getComponent().getClassName().equals(JsSupportWebAcitivity.class.getName())) {
             JsSupportWebAcitivity page = Robolectric.buildActivity(JsSupportWebAcitivity.class, startedIntent).setup().get();
             shadowOf(Looper.getMainLooper()).idle();
-            WebView webView = ((WebViewFragment) page.getSupportFragmentManager().findFragmentByTag("web_content")).getWebView();
-            System.out.println("page loaded: " + shadowOf(webView).getLastLoadedUrl());
+            WebViewFragment content = (WebViewFragment) page.getSupportFragmentManager().findFragmentByTag("web_content");
+            System.out.println("page loaded: " + content.getCurrentUrl());
         }
         long me = LoginUtil.getUid();
         System.out.println("server: notices asked by " + me + ": " + LiveServer.instance().getNoticeRequests(me));

@@ -1,14 +1,17 @@
 package com.yy.mobile.util.javascript;
 
+import android.os.Looper;
 import android.text.TextUtils;
 import android.webkit.JavascriptInterface;
 import android.webkit.WebView;
 
 import com.yy.mobile.util.javascript.apiModule.IApiModule;
 import com.yy.mobile.util.log.MLog;
+import com.yy.mobile.util.taskexecutor.YYTaskExecutor;
 
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.FutureTask;
 
 /** The object a page sees as AndroidJSInterfaceV2: dispatches its calls to the API modules by name. */
 public class JavaScriptInterface {
@@ -32,8 +35,22 @@ public class JavaScriptInterface {
         modules.clear();
     }
 
+    // A WebView calls this on its own background thread; the handlers touch the page's views and
+    // fragments, so the call runs on the main thread and this thread waits for its answer.
     @JavascriptInterface
     public String invoke(String module, String name, String parameters, String callback) {
+        if (Looper.myLooper() == Looper.getMainLooper()) return dispatch(module, name, parameters, callback);
+        FutureTask<String> call = new FutureTask<>(() -> dispatch(module, name, parameters, callback));
+        YYTaskExecutor.postToMainThread(call);
+        try {
+            return call.get();
+        } catch (Exception e) {
+            MLog.error("JavaScriptInterface", "%s.%s failed: %s", module, name, e);
+            return "";
+        }
+    }
+
+    private String dispatch(String module, String name, String parameters, String callback) {
         IApiModule apiModule = module == null ? null : modules.get(module);
         if (apiModule == null) {
             MLog.warn("JavaScriptInterface", "no module %s for %s", module, name);

@@ -16,6 +16,8 @@ import com.yy.mobile.util.javascript.JavaScriptInterface;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
+import java.util.concurrent.FutureTask;
+
 /** Test helper: a web page screen opened as the program opens it, and a page's calls of its JS bridge. */
 public class WebPage {
     public final Activity host;
@@ -66,9 +68,16 @@ public class WebPage {
     /** A page's call of AndroidJSInterfaceV2; returns what the call returns. */
     public String call(String module, String method, String param, String callback) {
         JavaScriptInterface bridge = (JavaScriptInterface) shadowOf(webView()).getJavascriptInterface("AndroidJSInterfaceV2");
-        String result = bridge.invoke(module, method, param, callback);
+        // a real WebView calls the bridge on its own background thread
+        FutureTask<String> call = new FutureTask<>(() -> bridge.invoke(module, method, param, callback));
+        new Thread(call).start();
+        while (!call.isDone()) idle();
         idle();
-        return result;
+        try {
+            return call.get();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** The last script that the native side ran in the page. */

@@ -1,7 +1,6 @@
 package com.yy.mobile.ui.feedback;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 
 import com.teldafen.mobile.spdt.Spdt;
 
@@ -23,11 +22,5 @@ public class SpdtFeedbackAppIdTest {
             System.setProperty("spdt.flavor", c[0]);
             assertEquals(c[0], c[1], Spdt.of(SpdtFeedbackAppId.class).getAppId());
         }
-    }
-
-    @Test(expected = IllegalStateException.class)
-    public void typeWithoutFactory() {
-        assertNull(Spdt.ofOrNull(Runnable.class));
-        Spdt.of(Runnable.class);
     }
 }

@@ -7,10 +7,10 @@ import com.yy.mobile.util.javascript.apiModule.IApiModule;
 import com.yy.mobile.util.taskexecutor.YYTaskExecutor;
 
 public class OpenCharePage {
-    // The billing's charge page; its answer goes to the callback once it shows.
+    // The billing's charge page: {"result": 1} at once; its answer goes to the callback once it shows.
     public String invoke(Context context, IApiModule.IJSCallback callback) {
         YYTaskExecutor.postToMainThread(() -> JsReply.reply(callback,
                 JsReply.map("result", 1, "status", Billing.instance().showDialog(context, "充值"))));
-        return "";
+        return UiCall.ok(null);
     }
 }

@@ -113,7 +113,7 @@ public class UiServiceMethodsTest {
 
         page.call("ui", "onShortCutPayDialog", "{\"balance\":2,\"balanceTipDialog\":true}", "cb");
         assertEquals("未支付", ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
-        page.call("ui", "openChargePage", "", "cb");
+        assertEquals(ok(""), page.call("ui", "openChargePage", "", "cb"));
         assertEquals("cb(" + ok(",\"status\":\"notpaid\"") + ")", page.lastJs());
 
         assertEquals("'{\"result\":0}'", page.call("ui", "isSupportWXPay", "", "cb"));
