@@ -1,8 +1,13 @@
-// Stand-in for the Magnet sign-in SDK: login state kept in memory, tokens derived from the uid.
+// Stand-in for the Magnet sign-in SDK: login state kept in memory, tokens derived from the uid;
+// login, logout and kick-off are also posted as the host's sign-in events on RxBus.
 package com.teldafen.mobile.magnet.southpole
 
 import com.teldafen.mobile.magnet.core.login.AuthStateListener
 import com.teldafen.mobile.magnet.core.repo.LoginSuccessEvent
+import com.yy.mobile.RxBus
+import com.yy.mobile.plugin.main.events.IAuthClient_onKickOff_EventArgs
+import com.yy.mobile.plugin.main.events.IAuthClient_onLoginSucceed_EventArgs
+import com.yy.mobile.plugin.main.events.IAuthClient_onLogout_EventArgs
 import java.util.concurrent.CopyOnWriteArrayList
 
 object Magnet {
@@ -39,11 +44,19 @@ object Magnet {
         currentUid = uid
         val event = LoginSuccessEvent(uid)
         listeners.forEach { it.onNamedLogin(event) }
+        RxBus.getDefault().post(IAuthClient_onLoginSucceed_EventArgs(uid))
     }
 
     fun logout() {
         currentUid = 0L
         listeners.forEach { it.onLogout() }
+        RxBus.getDefault().post(IAuthClient_onLogout_EventArgs())
+    }
+
+    /** The server ends the session: logged out, then kicked off. */
+    fun kickOff() {
+        logout()
+        RxBus.getDefault().post(IAuthClient_onKickOff_EventArgs())
     }
 
     private inline fun whenLogined(token: (Long) -> String): String? {

@@ -118,12 +118,6 @@ public class JsSupportWebAcitivityTest {
         assertFalse(page.activity.isFinishing());
         RxBus.getDefault().post(new IAuthClient_onModifyPwdKickOff_EventArgs());
         assertTrue(page.activity.isFinishing());
-
-        WebPage autoFinish = WebPage.open(host -> NavigationUtils.toJSSupportedWebView(host, "http://web.example/page", false, true));
-        assertFalse(autoFinish.title().isHidden());
-        RxBus.getDefault().post(new IAuthClient_onKickOff_EventArgs());
-        WebPage.idle();
-        assertTrue(autoFinish.activity.isFinishing());
     }
 
     @Test

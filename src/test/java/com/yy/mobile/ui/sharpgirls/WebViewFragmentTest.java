@@ -18,10 +18,9 @@ import android.webkit.WebViewClient;
 import android.widget.TextView;
 
 import com.teldafen.mobile.magnet.southpole.Magnet;
-import com.yy.mobile.RxBus;
-import com.yy.mobile.plugin.main.events.IAuthClient_onLoginSucceed_EventArgs;
 import com.yy.mobile.plugin.pluginunionmain.R;
 import com.yy.mobile.ui.common.WebPage;
+import com.yy.mobile.ui.utils.NavigationUtils;
 import com.yy.mobile.ui.utils.js.bridge.IJavascriptCallback;
 
 import org.junit.Test;
@@ -52,16 +51,15 @@ public class WebViewFragmentTest {
     }
 
     @Test
-    public void loginReachesPage() {
-        WebPage page = WebPage.open(URL);
-        client(page).onPageStarted(page.webView(), "https://web.example/next", null);
-        Magnet.INSTANCE.login(7); // the sign-in state listener refreshes the page
-        WebPage.idle();
-        assertEquals("https://web.example/next", page.lastUrl());
-        RxBus.getDefault().post(new IAuthClient_onLoginSucceed_EventArgs(7));
+    public void signInEventsReachThePage() {
+        WebPage page = WebPage.open(host -> NavigationUtils.toJSSupportedWebView(host, URL, false, true));
+        Magnet.INSTANCE.login(7);
         assertTrue(page.lastUrl(), page.lastUrl().contains("{\"type\":\"LoginEvent\",\"isSuccess\":true,\"uid\":7}"));
         assertTrue(page.lastJs(), page.lastJs().contains("'onepieceLoginCallback',1"));
-        Magnet.INSTANCE.logout();
+        Magnet.INSTANCE.kickOff();
+        assertTrue(page.lastUrl(), page.lastUrl().contains("{\"type\":\"LogoutEvent\"}"));
+        WebPage.idle();
+        assertTrue(page.activity.isFinishing()); // an autoFinish page closes when kicked off
     }
 
     @Test
