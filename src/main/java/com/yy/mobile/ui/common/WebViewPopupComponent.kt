@@ -306,6 +306,7 @@ class WebViewPopupComponent : BasePopupComponent(), IWebViewPopupWrapperInterfac
                             webview.layoutParams = layoutParam
                         }
                     }
+                    else -> {}
                 }
             }
 

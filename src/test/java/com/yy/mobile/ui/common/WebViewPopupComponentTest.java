@@ -1,9 +1,11 @@
 package com.yy.mobile.ui.common;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 
+import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
@@ -110,6 +112,23 @@ public class WebViewPopupComponentTest {
         assertNull(popup());
         RxBus.getDefault().post(new IAuthClient_onKickOff_EventArgs());
         assertEquals("show dismiss ", heard.toString());
+    }
+
+    @Test
+    public void titleBarWithoutTypeFloatsOverThePageWithReadableTitle() {
+        WebViewPopupParam param = new WebViewPopupParam();
+        param.titleBarParam = new WebViewPopupTitleBarParam();
+        param.titleBarParam.withTitleBar = true;
+        param.titleBarParam.titleText = "Rules";
+        CoreFactory.getCore(IWebViewPopupCore.class).showWebPopup(page.activity, param, null);
+        WebPage.idle();
+        View root = popup().getView();
+        TextView title = root.findViewById(R.id.tv_webview_popup_title);
+        assertEquals("Rules", title.getText().toString());
+        assertEquals(View.VISIBLE, title.getVisibility());
+        int bar = ((ColorDrawable) ((View) title.getParent()).getBackground()).getColor();
+        assertNotEquals(bar, title.getCurrentTextColor());
+        assertEquals(0, ((FrameLayout.LayoutParams) root.findViewById(R.id.web_container).getLayoutParams()).topMargin);
     }
 
     @Test
