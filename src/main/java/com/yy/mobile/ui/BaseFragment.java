@@ -2,6 +2,7 @@ package com.yy.mobile.ui;
 
 import android.app.Activity;
 import android.graphics.Color;
+import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.Gravity;
@@ -9,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.yy.mobile.android.arouter.launcher.ARouter;
 import com.yy.mobile.util.NetworkUtils;
 
 import tv.athena.util.toast.ToastUtil;
@@ -16,6 +18,12 @@ import tv.athena.util.toast.ToastUtil;
 public class BaseFragment extends BaseLinkFragment<Object, Object> {
     private final Handler mBaseHandler = new Handler(Looper.getMainLooper());
     private TextView mStatusView;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ARouter.getInstance().inject(this);
+    }
 
     public void showLoading() {
         showStatus("加载中...", null);

@@ -90,6 +90,11 @@ public final class Postcard {
         return this;
     }
 
+    /** navigation(Context) from the application context. */
+    public Object navigation() {
+        return navigation(null);
+    }
+
     /** Returns the fragment for a fragment route; starts the activity (and returns null) for an activity route. */
     public Object navigation(Context context) {
         return ARouter.getInstance().navigation(context, this);

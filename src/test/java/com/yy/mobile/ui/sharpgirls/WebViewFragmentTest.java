@@ -12,12 +12,15 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebViewClient;
 import android.widget.TextView;
 
 import com.teldafen.mobile.magnet.southpole.Magnet;
+import com.yy.mobile.android.arouter.launcher.ARouter;
+import com.yy.mobile.host.PluginHostExample;
 import com.yy.mobile.plugin.pluginunionmain.R;
 import com.yy.mobile.ui.common.WebPage;
 import com.yy.mobile.ui.utils.NavigationUtils;
@@ -25,6 +28,7 @@ import com.yy.mobile.ui.utils.js.bridge.IJavascriptCallback;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
@@ -60,6 +64,16 @@ public class WebViewFragmentTest {
         assertTrue(page.lastUrl(), page.lastUrl().contains("{\"type\":\"LogoutEvent\"}"));
         WebPage.idle();
         assertTrue(page.activity.isFinishing()); // an autoFinish page closes when kicked off
+    }
+
+    @Test
+    public void featuresRouteGivesContentThatLoadsItsUrl() {
+        PluginHostExample.startHost();
+        WebViewFragment content = (WebViewFragment) ARouter.getInstance().build("/Web/Features").withString("url", URL).navigation();
+        Robolectric.buildActivity(FragmentActivity.class).setup().get()
+                .getSupportFragmentManager().beginTransaction().add(android.R.id.content, content).commitNow();
+        WebPage.idle();
+        assertEquals("https://web.example/page", content.getCurrentUrl());
     }
 
     @Test
