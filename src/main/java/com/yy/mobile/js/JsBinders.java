@@ -29,4 +29,18 @@ public class JsBinders {
     public static JsBinder getBinder(String moduleName) {
         return moduleName == null ? null : BINDERS.get(moduleName);
     }
+
+    /** A new binder of the module for one page: the handlers it creates, and their state, are that page's own. */
+    public static JsBinder newBinder(String moduleName) {
+        JsBinder registered = getBinder(moduleName);
+        if (registered == null) return null;
+        try {
+            JsBinder binder = registered.getClass().getDeclaredConstructor().newInstance();
+            binder.inject();
+            return binder;
+        } catch (ReflectiveOperationException e) {
+            MLog.error("JsBinders", "no binder for module %s: %s", moduleName, e);
+            return null;
+        }
+    }
 }

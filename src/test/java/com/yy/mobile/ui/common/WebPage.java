@@ -45,6 +45,12 @@ public class WebPage {
         return open(host -> NavigationUtils.toJSSupportedWebView(host, url));
     }
 
+    /** Opens another screen from this one's host, in the same run of the plug-in. */
+    public WebPage openAnother(String url) {
+        NavigationUtils.toJSSupportedWebView(host, url);
+        return new WebPage(host, shadowOf(host).getNextStartedActivity());
+    }
+
     public interface Opener {
         void open(Activity host);
     }

@@ -14,6 +14,7 @@ import org.json.JSONObject;
 /** JS module "data" of one page: its methods go to the "data" binder, the others to the page's callback. */
 public class DataModule implements IApiModule {
     private final IDataCallback dataCallback;
+    private final JsBinder binder = JsBinders.newBinder("data");
     private H5PushHelper.H5RegisterPushCallback h5RegisterPushCallback;
 
     public DataModule(IDataCallback dataCallback) {
@@ -32,7 +33,6 @@ public class DataModule implements IApiModule {
     @Override
     public String invoke(String methodName, String param, IJSCallback callback) {
         Context context = BasicConfig.getInstance().getAppContext();
-        JsBinder binder = JsBinders.getBinder("data");
         if (binder != null && binder.contains(methodName)) {
             return binder.invoke(methodName, param, callback,
                     new UiJsParam(context, null, null, null, dataCallback, h5RegisterPushCallback));
@@ -42,7 +42,6 @@ public class DataModule implements IApiModule {
 
     @Override
     public void release() {
-        JsBinder binder = JsBinders.getBinder("data");
         if (binder != null) binder.release();
     }
 

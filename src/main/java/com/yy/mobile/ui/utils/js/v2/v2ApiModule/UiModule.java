@@ -14,6 +14,7 @@ import com.yy.mobile.util.javascript.apiModule.IApiModule;
 /** JS module "ui" of one page: its methods go to the "ui" binder, the others to the page's delegate. */
 public class UiModule implements IApiModule {
     private final UiJsParam jsParam;
+    private final JsBinder binder = JsBinders.newBinder("ui");
 
     public UiModule(Activity activity, IJsSupportWebApi jsSupportWebApi, UIDelegate uiDelegate, IWebviewCommonMethod webviewCommonMethod) {
         jsParam = new UiJsParam(activity, jsSupportWebApi, uiDelegate, webviewCommonMethod, null, null);
@@ -26,7 +27,6 @@ public class UiModule implements IApiModule {
 
     @Override
     public String invoke(String methodName, String param, IJSCallback callback) {
-        JsBinder binder = JsBinders.getBinder("ui");
         if (binder != null && binder.contains(methodName)) return binder.invoke(methodName, param, callback, jsParam);
         UIDelegate delegate = jsParam.getUIDelegate();
         if (delegate instanceof UIDelegateExtend) {
@@ -37,7 +37,6 @@ public class UiModule implements IApiModule {
 
     @Override
     public void release() {
-        JsBinder binder = JsBinders.getBinder("ui");
         if (binder != null) binder.release();
     }
 }

@@ -15,7 +15,7 @@ import org.json.JSONObject;
 
 public class PostNotification {
     private static final String CHANNEL = "web_notification";
-    private int lastId;
+    private static int lastId;
 
     // {"title", "content"}: a system notification of the app
     public String postNotification(String param, Context context, UiJsParam jsApiParam, IApiModule.IJSCallback callback) {

@@ -18,8 +18,8 @@ import java.util.concurrent.ConcurrentHashMap;
 
 /** Messages between the open pages: a page registers for an event id and hears what any page sends to it. */
 public class WebBus {
-    // event id -> (page -> its callback)
-    private final Map<String, Map<DataModule.IDataCallback, IApiModule.IJSCallback>> pages = new ConcurrentHashMap<>();
+    // event id -> (page -> its callback), shared by the pages' own WebBus handlers
+    private static final Map<String, Map<DataModule.IDataCallback, IApiModule.IJSCallback>> pages = new ConcurrentHashMap<>();
 
     // {"eventId"}
     public String webBusUnRegister(String param, Context context, UiJsParam jsApiParam, IApiModule.IJSCallback callback) {

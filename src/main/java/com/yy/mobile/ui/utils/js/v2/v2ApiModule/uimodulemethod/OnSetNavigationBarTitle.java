@@ -3,7 +3,6 @@ package com.yy.mobile.ui.utils.js.v2.v2ApiModule.uimodulemethod;
 import com.yy.mobile.ui.common.IJsSupportWebApi;
 import com.yy.mobile.ui.utils.js.v2.v2ApiModule.JsParam.UiJsParam;
 import com.yy.mobile.util.javascript.apiModule.IApiModule;
-import com.yy.mobile.util.taskexecutor.YYTaskExecutor;
 
 import org.json.JSONObject;
 
@@ -12,8 +11,7 @@ public class OnSetNavigationBarTitle {
         IJsSupportWebApi api = jsApiParam.getJsSupportWebApi();
         JSONObject json = JsReply.parse("OnSetNavigationBarTitle", param);
         if (api == null || json == null) return UiCall.fail(callback);
-        String title = json.optString("title");
-        YYTaskExecutor.postToMainThread(() -> api.setNavigationBarTitle(title));
+        api.setNavigationBarTitle(json.optString("title"));
         return UiCall.ok(callback);
     }
 }

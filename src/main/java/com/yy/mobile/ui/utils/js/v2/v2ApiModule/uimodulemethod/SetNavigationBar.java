@@ -3,14 +3,13 @@ package com.yy.mobile.ui.utils.js.v2.v2ApiModule.uimodulemethod;
 import com.yy.mobile.ui.common.IJsSupportWebApi;
 import com.yy.mobile.ui.utils.js.v2.v2ApiModule.JsParam.UiJsParam;
 import com.yy.mobile.util.javascript.apiModule.IApiModule;
-import com.yy.mobile.util.taskexecutor.YYTaskExecutor;
 
 public class SetNavigationBar {
     // The screen keeps the callback for the title bar's button clicks, so the answer is only returned.
     public String invoke(String param, UiJsParam jsApiParam, IApiModule.IJSCallback callback) {
         IJsSupportWebApi api = jsApiParam.getJsSupportWebApi();
         if (api == null || JsReply.parse("SetNavigationBar", param) == null) return UiCall.fail(null);
-        YYTaskExecutor.postToMainThread(() -> api.setNavigationBar(param, callback));
+        api.setNavigationBar(param, callback);
         return UiCall.ok(null);
     }
 }

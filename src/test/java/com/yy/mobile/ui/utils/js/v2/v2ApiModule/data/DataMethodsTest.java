@@ -128,6 +128,21 @@ public class DataMethodsTest {
     }
 
     @Test
+    public void onePageClosingLeavesTheOtherPagesSubscription() {
+        page.call("data", "subscribeServerApi", "{\"type\":\"3100\"}", "onPush");
+        WebPage other = page.openAnother("http://web.example/other");
+        other.call("data", "subscribeServerApi", "{\"type\":\"3100\"}", "onOther");
+        LiveServer.instance().broadcast("3100", "both");
+        WebPage.idle();
+        assertEquals("onOther('{\"type\":\"3100\",\"data\":\"both\"}')", other.lastJs());
+        assertEquals("onPush('{\"type\":\"3100\",\"data\":\"both\"}')", page.lastJs());
+        other.controller.pause().stop().destroy();
+        LiveServer.instance().broadcast("3100", "hi");
+        WebPage.idle();
+        assertEquals("onPush('{\"type\":\"3100\",\"data\":\"hi\"}')", page.lastJs());
+    }
+
+    @Test
     public void followsAndPrivilegesFromServer() {
         Magnet.INSTANCE.login(7);
         assertEquals(fail("missing uid"), data("followAnchor", "{}"));
