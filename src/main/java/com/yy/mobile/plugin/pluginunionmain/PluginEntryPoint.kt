@@ -112,7 +112,7 @@ enum class PluginEntryPoint : IPluginEntryPoint {
                         val map = extra.getSerializable("joinChannelInfo")
                         // This cast throws if the extra holds another Serializable type, and the
                         // null check below only covers a missing key.
-                        val extendInfo = map as HashMap<String, String>
+                        val extendInfo = map as HashMap<String, String>?
                         if (extendInfo != null) {
                             LivingHomeChannelUtils.joinChannel(activity, extendInfo)
                         }
@@ -122,7 +122,7 @@ enum class PluginEntryPoint : IPluginEntryPoint {
                     val userId = intent.getLongExtra("userId", 0)
                     // This cast throws if uidList is present but not an ArrayList, and nothing in
                     // this branch catches it.
-                    val uidList = intent.getSerializableExtra("uidList") as ArrayList<Long>
+                    val uidList = intent.getSerializableExtra("uidList") as ArrayList<Long>?
                     // The batch query is sent only when a user is logged in and the list is
                     // non-empty; userId falls back to 0 if absent.
                     if (LoginUtil.isLogined() && !FP.empty(uidList)) {

@@ -279,6 +279,7 @@ public class JsSupportWebAcitivity extends BaseActivity implements IJsSupportWeb
         super.onSaveInstanceState(outState);
         outState.putString("disableRefresh",disableRefresh);
         outState.putString("autoFinish",autoFinish);
+        outState.putString("hideTitle",hideTitle);
         outState.putString("web_page_back_style",pageDefBackStyle);
     }
 
@@ -289,9 +290,6 @@ public class JsSupportWebAcitivity extends BaseActivity implements IJsSupportWeb
             ((IShakeCore)ICoreManagerBase.getCore(IShakeCore.class)).turnShakeOff();
         }
         onEventUnBind();
-        if(isReturnRefresh == 1){
-            setResult(RESULT_OK);
-        }
 
         if(mMorePopupWindow != null && mMorePopupWindow.isShowing()){
             mMorePopupWindow.dismiss();
@@ -720,12 +718,16 @@ public class JsSupportWebAcitivity extends BaseActivity implements IJsSupportWeb
             if(mTitleFragment != null && mTitleFragment.isAdded()) {
                 if (titleObj != null) {
                     mTitleFragment.setTitleText(titleObj.optString("title"));
-                    String titletextcolor = titleObj.optString("titletextcolor");
-                    long color = Long.valueOf("ff"+titletextcolor, 16);
-                    mTitleFragment.setTitleTextColor((int) color);
-                    String titlebackgroundcolor = titleObj.optString("titlebackgroundcolor");
-                    color = Long.valueOf("ff"+titlebackgroundcolor,16);
-                    mTitleFragment.setMyBackground((int)color);
+                    try {
+                        String titletextcolor = titleObj.optString("titletextcolor");
+                        long color = Long.valueOf("ff"+titletextcolor, 16);
+                        mTitleFragment.setTitleTextColor((int) color);
+                        String titlebackgroundcolor = titleObj.optString("titlebackgroundcolor");
+                        color = Long.valueOf("ff"+titlebackgroundcolor,16);
+                        mTitleFragment.setMyBackground((int)color);
+                    } catch (NumberFormatException e) {
+                        MLog.error("JsSupportWebAcitivity", e);
+                    }
                 }
                 if (leftItemObj != null) {
                     String enableStr = leftItemObj.optString("enabled");
@@ -994,6 +996,9 @@ public class JsSupportWebAcitivity extends BaseActivity implements IJsSupportWeb
             addSkipCount();
         }
         RxBus.getDefault().post(new IWebViewClient_requestFinishActivity_EventArgs());
+        if(isReturnRefresh == 1){
+            setResult(RESULT_OK);
+        }
         super.finish();
     }
 

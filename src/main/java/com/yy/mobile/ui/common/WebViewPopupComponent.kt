@@ -416,8 +416,9 @@ class WebViewPopupComponent : BasePopupComponent(), IWebViewPopupWrapperInterfac
         if (topDis >= keyboardHeight) {
             return -(keyboardHeight.toFloat()) - 50f
         }
-        // Reached when the touch is too near the top to shift by the whole keyboard height.
-        return topDis - 100
+        // Reached when the touch is too near the top to shift by the whole keyboard height: it
+        // shifts up until the touch is 100 px from the top.
+        return -(topDis - 100)
     }
 
     private fun isActivityFullScreen(): Boolean {

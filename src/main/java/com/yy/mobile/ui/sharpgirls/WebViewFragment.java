@@ -710,7 +710,7 @@ public class WebViewFragment extends BaseFragment implements IWebViewFragmentInt
 		public boolean shouldOverrideUrlLoading(WebView view, String url) {
 			MLog.debug("WebViewFragment", "webdev1, WebViewClient shouldOverrideUrlLoading webView =" + view + ",---url = " + url);
 
-			if (url.contains("walilive://openurl/newwindow")) {
+			if (url.startsWith("walilive://openurl/newwindow")) {
 				miUri = url;
 				toMiWebUri();
 				return true;
@@ -1656,7 +1656,9 @@ public class WebViewFragment extends BaseFragment implements IWebViewFragmentInt
 
 		@Override
 		public void onActWebData(String param) {
-			mWebViewEventListener.onActWebData(param);
+			if (mWebViewEventListener != null) {
+				mWebViewEventListener.onActWebData(param);
+			}
 		}
 
 
@@ -2090,7 +2092,7 @@ public class WebViewFragment extends BaseFragment implements IWebViewFragmentInt
 		mWebView.getSettings().setDomStorageEnabled(true);
 
 		if (Build.VERSION.SDK_INT >= 21) {
-			mWebView.getSettings().setMixedContentMode(0);
+			mWebView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
 		}
 
 		mBridgeChromeClient = new WVJSBridgeClient.BridgeWebChromeClient();
@@ -2279,7 +2281,7 @@ public class WebViewFragment extends BaseFragment implements IWebViewFragmentInt
 				}
 
 			}
-		});
+		}, RxUtils.errorConsumer("WebViewFragment", "MiToken"));
 	}
 
 	public void setUrl(String url) {

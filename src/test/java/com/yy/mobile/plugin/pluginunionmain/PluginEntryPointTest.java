@@ -123,6 +123,8 @@ public class PluginEntryPointTest {
         HashMap<String, String> info = new HashMap<>();
         info.put("sid", "100");
         info.put("ssid", "200");
+        mainEntry(new Intent("TASK_JOIN_CHANNEL").putExtra("userId", 7L), null); // extras without joinChannelInfo
+        assertNull(LiveServer.instance().getChannel(7));
         mainEntry(new Intent("TASK_JOIN_CHANNEL").putExtra("joinChannelInfo", info), null);
         assertEquals(100, ICoreManagerBase.getChannelLinkCore().getCurrentChannelInfo().topSid);
         assertEquals(200, ICoreManagerBase.getChannelLinkCore().getCurrentChannelInfo().subSid);
@@ -145,6 +147,9 @@ public class PluginEntryPointTest {
         assertEquals(Boolean.FALSE, answer.get(3L));
 
         mainEntry(new Intent(query).putExtra("uidList", new ArrayList<Long>()), null);
+        assertSame(answer, core.getBookAnchorStatus());
+        query.removeExtra("uidList");
+        mainEntry(query, null);
         assertSame(answer, core.getBookAnchorStatus());
     }
 

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.graphics.Color;
 import android.os.Looper;
 import android.view.KeyEvent;
@@ -90,6 +91,24 @@ public class JsSupportWebAcitivityTest {
         assertFalse(page.activity.isFinishing());
         page.activity.onKeyDown(KeyEvent.KEYCODE_BACK, key);
         assertTrue(page.activity.isFinishing());
+    }
+
+    @Test
+    public void returnRefreshPageGivesOkWhenClosed() {
+        WebPage page = WebPage.open(host -> NavigationUtils.toJSSupportedWebView(host, "http://web.example/page", 1, false, false, 3, 1, 0));
+        back(page);
+        assertTrue(page.activity.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(page.activity).getResultCode());
+    }
+
+    @Test
+    public void titleWithUnreadableColourKeepsItsButtons() {
+        WebPage page = WebPage.open("http://web.example/page");
+        page.call("ui", "setTitleWithBackground", "{\"title\":{\"title\":\"Shop\",\"titletextcolor\":\"#fff\"},\"rightItem\":{\"id\":3}}", "onTitle");
+        assertEquals("Shop", titleText(page));
+        titleView(page, R.id.right_container).performClick(); // the page's right item answers
+        WebPage.idle();
+        assertEquals("onTitle('{\"id\":3}')", page.lastJs());
     }
 
     @Test

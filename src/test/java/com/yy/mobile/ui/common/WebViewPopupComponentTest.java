@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
 import android.view.MotionEvent;
@@ -52,7 +53,7 @@ public class WebViewPopupComponentTest {
 
     @Test
     public void pageShowsSizedPopupWithItsUrlOnceAndClosesIt() {
-        String show = "{url:'http://web.example/pop', dimAlpha:0.5, portrait:{width:300, height:400,"
+        String show = "{url:'http://web.example/pop', dimAlpha:0.5, backGroundColor:'#000000', backGroundAlpha:0.5, portrait:{width:300, height:400,"
                 + " sizeType:'DesignedPX', horizontalGravity:1, verticalGravity:2}}";
         assertEquals("'{\"result\":1}'", page.call("ui", "showWebPopupWindow", show, "cb"));
         assertEquals("cb('{\"result\":1}')", page.lastJs());
@@ -61,6 +62,7 @@ public class WebViewPopupComponentTest {
         assertEquals(600, window().height);
         assertEquals(Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM, window().gravity);
         assertEquals(0.5f, window().dimAmount, 0f);
+        assertEquals(127, Color.alpha(((ColorDrawable) popup.getDialog().getWindow().getDecorView().getBackground()).getColor()));
         WebViewFragment web = (WebViewFragment) popup.getWebViewInterface();
         assertSame(web, popup.getChildFragmentManager().findFragmentById(R.id.web_container));
         assertEquals("https://web.example/pop", web.getCurrentUrl());
@@ -144,7 +146,7 @@ public class WebViewPopupComponentTest {
         assertEquals(0f, popup.getTransValueWhenKeyboardShow(keyboard), 0f);
         touch(popup, screen - 10);
         assertEquals(-keyboard - 50f, popup.getTransValueWhenKeyboardShow(keyboard), 0f);
-        assertEquals(screen - 10 - status - 100f, popup.getTransValueWhenKeyboardShow(screen - 5), 0f);
+        assertEquals(-(screen - 10 - status - 100f), popup.getTransValueWhenKeyboardShow(screen - 5), 0f);
     }
 
     private static void touch(WebViewPopupComponent popup, float y) {

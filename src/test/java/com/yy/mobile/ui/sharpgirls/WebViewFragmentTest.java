@@ -15,6 +15,7 @@ import android.net.NetworkInfo;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebSettings;
 import android.webkit.WebViewClient;
 import android.widget.TextView;
 
@@ -86,6 +87,25 @@ public class WebViewFragmentTest {
         assertEquals(Intent.ACTION_VIEW, opened.getAction());
         assertEquals("mall://item/3", opened.getDataString());
         assertFalse(client(page).shouldOverrideUrlLoading(page.webView(), "https://web.example/other"));
+    }
+
+    @Test
+    public void onlyMiLinksGetTheTokenOnPagesWithoutMixedContent() throws Exception {
+        Magnet.INSTANCE.login(7);
+        WebPage page = WebPage.open(URL);
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, page.webView().getSettings().getMixedContentMode());
+        assertFalse(client(page).shouldOverrideUrlLoading(page.webView(), "https://other.example/?walilive://openurl/newwindow"));
+        assertEquals("'{\"result\":0}'", page.call("ui", "MiWebUri", "{\"url\":\"https://other.example/\"}", ""));
+        assertTrue(client(page).shouldOverrideUrlLoading(page.webView(), "walilive://openurl/newwindow?a=1"));
+        Intent mi = null;
+        for (int i = 0; i < 100 && mi == null; i++) {
+            Thread.sleep(20);
+            WebPage.idle();
+            mi = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
+        assertTrue(mi.getDataString(), mi.getDataString().startsWith("walilive://openurl/newwindow?a=1&sid=0&ssid=0&token=web-7&uuid=7"));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()); // nothing for the other page
+        Magnet.INSTANCE.logout();
     }
 
     @Test

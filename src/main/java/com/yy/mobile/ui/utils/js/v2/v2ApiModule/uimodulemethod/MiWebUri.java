@@ -12,7 +12,7 @@ public class MiWebUri {
     public String invoke(String param, Context context, IApiModule.IJSCallback callback) {
         String url = JsReply.json(param).optString("url");
         WebViewFragment fragment = context instanceof JsSupportWebAcitivity ? ((JsSupportWebAcitivity) context).getmFragment() : null;
-        if (fragment == null || url.isEmpty()) return JsReply.reply(callback, JsReply.map("result", 0));
+        if (fragment == null || !url.startsWith("walilive://openurl/newwindow")) return JsReply.reply(callback, JsReply.map("result", 0));
         YYTaskExecutor.postToMainThread(() -> {
             fragment.setMiWebInfo(true, url);
             fragment.toMiWebUri();

@@ -181,6 +181,7 @@ public class DataMethodsTest {
 
     @Test
     public void pageBusAndKeptData() throws Exception {
+        assertEquals("'{\"result\":1}'", data("transmitData", "{\"act\":0}")); // no listener yet
         String[] acted = new String[1];
         page.content().setWebViewEventLister((IWebViewEventListener) Proxy.newProxyInstance(getClass().getClassLoader(),
                 new Class[]{IWebViewEventListener.class}, (p, m, a) -> {
