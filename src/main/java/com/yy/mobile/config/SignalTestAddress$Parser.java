@@ -19,20 +19,20 @@ public class SignalTestAddress$Parser implements DataParser<SignalTestConfig> {
     public SignalTestConfig parse(Map<String, String> rawMap) {
         // The returned value is dropped; only a side effect of the call, if any, matters here.
         Publess.gson();
-        SignalTestConfig o = new SignalTestConfig();
-        String str = rawMap.get("signal");
-        if (str != null)  {
+        SignalTestConfig config = new SignalTestConfig();
+        String signal = rawMap.get("signal");
+        if (signal != null)  {
             try {
-                JSONObject obj = new JSONObject(str);
+                JSONObject json = new JSONObject(signal);
                 // "config.txt" is a literal key name, not a path; getString throws if the key is
                 // missing, which lands in the catch below.
-                o.setConfigTxt(obj.getString("config.txt"));
+                config.setConfigTxt(json.getString("config.txt"));
             } catch (JSONException e) {
                 // Errors are logged and swallowed, so a bad payload yields a default config
                 // instead of failing the parse.
                 Publess.logger().e(e);
             }
         }
-        return o;
+        return config;
     }
 }

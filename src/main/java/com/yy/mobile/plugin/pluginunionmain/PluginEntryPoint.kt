@@ -103,8 +103,8 @@ enum class PluginEntryPoint : IPluginEntryPoint {
             MLog.info("pluginunionmainEntry", "main entry action: %s", action)
             when {
                 TextUtils.equals("RE_INVOKE_NOTICE_REQ", action) -> {
-                    val pushCoreClient = CoreManager.getCore(ILivePushCore::class.java)
-                    pushCoreClient.reinvokeNoticeReq()
+                    val livePushCore = CoreManager.getCore(ILivePushCore::class.java)
+                    livePushCore.reinvokeNoticeReq()
                 }
                 "TASK_JOIN_CHANNEL" == action -> {
                     val extra = intent.extras
@@ -126,8 +126,8 @@ enum class PluginEntryPoint : IPluginEntryPoint {
                     // The batch query is sent only when a user is logged in and the list is
                     // non-empty; userId falls back to 0 if absent.
                     if (LoginUtil.isLogined() && !FP.empty(uidList)) {
-                        val pushCoreClient = CoreManager.getCore(ISubscribeCore::class.java)
-                        pushCoreClient.queryBookAnchorBatchReq(userId, uidList)
+                        val subscribeCore = CoreManager.getCore(ISubscribeCore::class.java)
+                        subscribeCore.queryBookAnchorBatchReq(userId, uidList)
                     }
                 }
                 TextUtils.equals("START_NEW_ACTIVITY", action) -> {

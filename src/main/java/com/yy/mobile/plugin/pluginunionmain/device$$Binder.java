@@ -84,7 +84,7 @@ public class device$$Binder implements JsBinder
     }
 
     @Override
-    public String invoke(String method, String args, IApiModule.IJSCallback callback, JsApiParam budler)
+    public String invoke(String method, String args, IApiModule.IJSCallback callback, JsApiParam jsApiParam)
     {
         // A null method returns null, unlike an unknown name, which returns the error string.
         if(method == null)
@@ -105,8 +105,8 @@ public class device$$Binder implements JsBinder
             {
                 objects.put("com.yy.mobile.ui.utils.js.v2.v2ApiModule.uimodulemethod.MeipaiInterface", new MeipaiInterface());
             }
-            if(budler != null && budler.getContextHolder() != null)
-                context = (Context) budler.getContextHolder().get();
+            if(jsApiParam != null && jsApiParam.getContextHolder() != null)
+                context = (Context) jsApiParam.getContextHolder().get();
                 
             // Each handler receives only the callback; args and the context are not passed on.
             result = ((MeipaiInterface) objects.get("com.yy.mobile.ui.utils.js.v2.v2ApiModule.uimodulemethod.MeipaiInterface")).mpClientId(callback);
@@ -119,8 +119,8 @@ public class device$$Binder implements JsBinder
             {
                 objects.put("com.yy.mobile.ui.utils.js.v2.v2ApiModule.device.method.Carrier", new Carrier());
             }
-            if(budler != null && budler.getContextHolder() != null)
-                context = (Context) budler.getContextHolder().get();
+            if(jsApiParam != null && jsApiParam.getContextHolder() != null)
+                context = (Context) jsApiParam.getContextHolder().get();
                 
             result = ((Carrier) objects.get("com.yy.mobile.ui.utils.js.v2.v2ApiModule.device.method.Carrier")).carrier(callback);
         }
@@ -131,8 +131,8 @@ public class device$$Binder implements JsBinder
             {
                 objects.put("com.yy.mobile.ui.utils.js.v2.v2ApiModule.device.method.Carrier", new Carrier());
             }
-            if(budler != null && budler.getContextHolder() != null)
-                context = (Context) budler.getContextHolder().get();
+            if(jsApiParam != null && jsApiParam.getContextHolder() != null)
+                context = (Context) jsApiParam.getContextHolder().get();
                 
             result = ((Carrier) objects.get("com.yy.mobile.ui.utils.js.v2.v2ApiModule.device.method.Carrier")).carrierName(callback);
         }
@@ -145,8 +145,8 @@ public class device$$Binder implements JsBinder
             {
                 objects.put("com.yy.mobile.ui.utils.js.v2.v2ApiModule.device.method.DeviceInfo", new DeviceInfo());
             }
-            if(budler != null && budler.getContextHolder() != null)
-                context = (Context) budler.getContextHolder().get();
+            if(jsApiParam != null && jsApiParam.getContextHolder() != null)
+                context = (Context) jsApiParam.getContextHolder().get();
                 
             result = ((DeviceInfo) objects.get("com.yy.mobile.ui.utils.js.v2.v2ApiModule.device.method.DeviceInfo")).deviceMac(callback);
         }
@@ -157,8 +157,8 @@ public class device$$Binder implements JsBinder
             {
                 objects.put("com.yy.mobile.ui.utils.js.v2.v2ApiModule.device.method.DeviceInfo", new DeviceInfo());
             }
-            if(budler != null && budler.getContextHolder() != null)
-                context = (Context) budler.getContextHolder().get();
+            if(jsApiParam != null && jsApiParam.getContextHolder() != null)
+                context = (Context) jsApiParam.getContextHolder().get();
                 
             result = ((DeviceInfo) objects.get("com.yy.mobile.ui.utils.js.v2.v2ApiModule.device.method.DeviceInfo")).deviceName(callback);
         }
@@ -169,8 +169,8 @@ public class device$$Binder implements JsBinder
             {
                 objects.put("com.yy.mobile.ui.utils.js.v2.v2ApiModule.device.method.DeviceInfo", new DeviceInfo());
             }
-            if(budler != null && budler.getContextHolder() != null)
-                context = (Context) budler.getContextHolder().get();
+            if(jsApiParam != null && jsApiParam.getContextHolder() != null)
+                context = (Context) jsApiParam.getContextHolder().get();
                 
             result = ((DeviceInfo) objects.get("com.yy.mobile.ui.utils.js.v2.v2ApiModule.device.method.DeviceInfo")).imei(callback);
         }
@@ -181,8 +181,8 @@ public class device$$Binder implements JsBinder
             {
                 objects.put("com.yy.mobile.ui.utils.js.v2.v2ApiModule.device.method.DeviceInfo", new DeviceInfo());
             }
-            if(budler != null && budler.getContextHolder() != null)
-                context = (Context) budler.getContextHolder().get();
+            if(jsApiParam != null && jsApiParam.getContextHolder() != null)
+                context = (Context) jsApiParam.getContextHolder().get();
                 
             result = ((DeviceInfo) objects.get("com.yy.mobile.ui.utils.js.v2.v2ApiModule.device.method.DeviceInfo")).imsi(callback);
         }
@@ -193,8 +193,8 @@ public class device$$Binder implements JsBinder
             {
                 objects.put("com.yy.mobile.ui.utils.js.v2.v2ApiModule.device.method.DeviceInfo", new DeviceInfo());
             }
-            if(budler != null && budler.getContextHolder() != null)
-                context = (Context) budler.getContextHolder().get();
+            if(jsApiParam != null && jsApiParam.getContextHolder() != null)
+                context = (Context) jsApiParam.getContextHolder().get();
                 
             result = ((DeviceInfo) objects.get("com.yy.mobile.ui.utils.js.v2.v2ApiModule.device.method.DeviceInfo")).ipAddress(callback);
         }
@@ -205,8 +205,8 @@ public class device$$Binder implements JsBinder
             {
                 objects.put("com.yy.mobile.ui.utils.js.v2.v2ApiModule.device.method.DeviceInfo", new DeviceInfo());
             }
-            if(budler != null && budler.getContextHolder() != null)
-                context = (Context) budler.getContextHolder().get();
+            if(jsApiParam != null && jsApiParam.getContextHolder() != null)
+                context = (Context) jsApiParam.getContextHolder().get();
                 
             // The JS name "packageName" maps to DeviceInfo.invoke, not to a method of the same
             // name.
@@ -219,8 +219,8 @@ public class device$$Binder implements JsBinder
             {
                 objects.put("com.yy.mobile.ui.utils.js.v2.v2ApiModule.device.method.DeviceInfo", new DeviceInfo());
             }
-            if(budler != null && budler.getContextHolder() != null)
-                context = (Context) budler.getContextHolder().get();
+            if(jsApiParam != null && jsApiParam.getContextHolder() != null)
+                context = (Context) jsApiParam.getContextHolder().get();
                 
             result = ((DeviceInfo) objects.get("com.yy.mobile.ui.utils.js.v2.v2ApiModule.device.method.DeviceInfo")).deviceInfo(callback);
         }
@@ -233,8 +233,8 @@ public class device$$Binder implements JsBinder
             {
                 objects.put("com.yy.mobile.ui.utils.js.v2.v2ApiModule.device.method.AudioJS", new AudioJS());
             }
-            if(budler != null && budler.getContextHolder() != null)
-                context = (Context) budler.getContextHolder().get();
+            if(jsApiParam != null && jsApiParam.getContextHolder() != null)
+                context = (Context) jsApiParam.getContextHolder().get();
                 
             result = ((AudioJS) objects.get("com.yy.mobile.ui.utils.js.v2.v2ApiModule.device.method.AudioJS")).startRecordAudio(callback);
         }
@@ -245,8 +245,8 @@ public class device$$Binder implements JsBinder
             {
                 objects.put("com.yy.mobile.ui.utils.js.v2.v2ApiModule.device.method.AudioJS", new AudioJS());
             }
-            if(budler != null && budler.getContextHolder() != null)
-                context = (Context) budler.getContextHolder().get();
+            if(jsApiParam != null && jsApiParam.getContextHolder() != null)
+                context = (Context) jsApiParam.getContextHolder().get();
                 
             result = ((AudioJS) objects.get("com.yy.mobile.ui.utils.js.v2.v2ApiModule.device.method.AudioJS")).stopRecordAudio(callback);
         }
@@ -258,8 +258,8 @@ public class device$$Binder implements JsBinder
             {
                 objects.put("com.yy.mobile.ui.utils.js.v2.v2ApiModule.device.method.ApplicationInfo", new ApplicationInfo());
             }
-            if(budler != null && budler.getContextHolder() != null)
-                context = (Context) budler.getContextHolder().get();
+            if(jsApiParam != null && jsApiParam.getContextHolder() != null)
+                context = (Context) jsApiParam.getContextHolder().get();
                 
             result = ((ApplicationInfo) objects.get("com.yy.mobile.ui.utils.js.v2.v2ApiModule.device.method.ApplicationInfo")).appVersion(callback);
         }
@@ -270,8 +270,8 @@ public class device$$Binder implements JsBinder
             {
                 objects.put("com.yy.mobile.ui.utils.js.v2.v2ApiModule.device.method.ApplicationInfo", new ApplicationInfo());
             }
-            if(budler != null && budler.getContextHolder() != null)
-                context = (Context) budler.getContextHolder().get();
+            if(jsApiParam != null && jsApiParam.getContextHolder() != null)
+                context = (Context) jsApiParam.getContextHolder().get();
                 
             result = ((ApplicationInfo) objects.get("com.yy.mobile.ui.utils.js.v2.v2ApiModule.device.method.ApplicationInfo")).appBuild(callback);
         }
@@ -282,8 +282,8 @@ public class device$$Binder implements JsBinder
             {
                 objects.put("com.yy.mobile.ui.utils.js.v2.v2ApiModule.device.method.ApplicationInfo", new ApplicationInfo());
             }
-            if(budler != null && budler.getContextHolder() != null)
-                context = (Context) budler.getContextHolder().get();
+            if(jsApiParam != null && jsApiParam.getContextHolder() != null)
+                context = (Context) jsApiParam.getContextHolder().get();
                 
             result = ((ApplicationInfo) objects.get("com.yy.mobile.ui.utils.js.v2.v2ApiModule.device.method.ApplicationInfo")).systemName(callback);
         }
@@ -294,8 +294,8 @@ public class device$$Binder implements JsBinder
             {
                 objects.put("com.yy.mobile.ui.utils.js.v2.v2ApiModule.device.method.ApplicationInfo", new ApplicationInfo());
             }
-            if(budler != null && budler.getContextHolder() != null)
-                context = (Context) budler.getContextHolder().get();
+            if(jsApiParam != null && jsApiParam.getContextHolder() != null)
+                context = (Context) jsApiParam.getContextHolder().get();
                 
             result = ((ApplicationInfo) objects.get("com.yy.mobile.ui.utils.js.v2.v2ApiModule.device.method.ApplicationInfo")).systemVersion(callback);
         }
@@ -306,8 +306,8 @@ public class device$$Binder implements JsBinder
             {
                 objects.put("com.yy.mobile.ui.utils.js.v2.v2ApiModule.device.method.ApplicationInfo", new ApplicationInfo());
             }
-            if(budler != null && budler.getContextHolder() != null)
-                context = (Context) budler.getContextHolder().get();
+            if(jsApiParam != null && jsApiParam.getContextHolder() != null)
+                context = (Context) jsApiParam.getContextHolder().get();
                 
             result = ((ApplicationInfo) objects.get("com.yy.mobile.ui.utils.js.v2.v2ApiModule.device.method.ApplicationInfo")).isMobileYY(callback);
         }
@@ -318,8 +318,8 @@ public class device$$Binder implements JsBinder
             {
                 objects.put("com.yy.mobile.ui.utils.js.v2.v2ApiModule.device.method.ApplicationInfo", new ApplicationInfo());
             }
-            if(budler != null && budler.getContextHolder() != null)
-                context = (Context) budler.getContextHolder().get();
+            if(jsApiParam != null && jsApiParam.getContextHolder() != null)
+                context = (Context) jsApiParam.getContextHolder().get();
                 
             result = ((ApplicationInfo) objects.get("com.yy.mobile.ui.utils.js.v2.v2ApiModule.device.method.ApplicationInfo")).networkStatus(callback);
         }
@@ -330,8 +330,8 @@ public class device$$Binder implements JsBinder
             {
                 objects.put("com.yy.mobile.ui.utils.js.v2.v2ApiModule.device.method.ApplicationInfo", new ApplicationInfo());
             }
-            if(budler != null && budler.getContextHolder() != null)
-                context = (Context) budler.getContextHolder().get();
+            if(jsApiParam != null && jsApiParam.getContextHolder() != null)
+                context = (Context) jsApiParam.getContextHolder().get();
                 
             result = ((ApplicationInfo) objects.get("com.yy.mobile.ui.utils.js.v2.v2ApiModule.device.method.ApplicationInfo")).environment(callback);
         }
@@ -342,8 +342,8 @@ public class device$$Binder implements JsBinder
             {
                 objects.put("com.yy.mobile.ui.utils.js.v2.v2ApiModule.device.method.ApplicationInfo", new ApplicationInfo());
             }
-            if(budler != null && budler.getContextHolder() != null)
-                context = (Context) budler.getContextHolder().get();
+            if(jsApiParam != null && jsApiParam.getContextHolder() != null)
+                context = (Context) jsApiParam.getContextHolder().get();
                 
             result = ((ApplicationInfo) objects.get("com.yy.mobile.ui.utils.js.v2.v2ApiModule.device.method.ApplicationInfo")).isMobileOnePiece(callback);
         }
@@ -354,8 +354,8 @@ public class device$$Binder implements JsBinder
             {
                 objects.put("com.yy.mobile.ui.utils.js.v2.v2ApiModule.device.method.ApplicationInfo", new ApplicationInfo());
             }
-            if(budler != null && budler.getContextHolder() != null)
-                context = (Context) budler.getContextHolder().get();
+            if(jsApiParam != null && jsApiParam.getContextHolder() != null)
+                context = (Context) jsApiParam.getContextHolder().get();
                 
             result = ((ApplicationInfo) objects.get("com.yy.mobile.ui.utils.js.v2.v2ApiModule.device.method.ApplicationInfo")).hdid(callback);
         }
@@ -366,8 +366,8 @@ public class device$$Binder implements JsBinder
             {
                 objects.put("com.yy.mobile.ui.utils.js.v2.v2ApiModule.device.method.ApplicationInfo", new ApplicationInfo());
             }
-            if(budler != null && budler.getContextHolder() != null)
-                context = (Context) budler.getContextHolder().get();
+            if(jsApiParam != null && jsApiParam.getContextHolder() != null)
+                context = (Context) jsApiParam.getContextHolder().get();
                 
             result = ((ApplicationInfo) objects.get("com.yy.mobile.ui.utils.js.v2.v2ApiModule.device.method.ApplicationInfo")).getAppId(callback);
         }

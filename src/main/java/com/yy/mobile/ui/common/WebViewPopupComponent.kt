@@ -64,17 +64,17 @@ class WebViewPopupComponent : BasePopupComponent(), IWebViewPopupWrapperInterfac
         fun show(activity: Activity?, webViewPopupParam: WebViewPopupParam, dismissListener: IWebViewPopupDismissListener?): IWebViewPopupWrapperInterface? {
             val bundle = Bundle()
             bundle.putSerializable("WebViewPopupParam", webViewPopupParam)
-            var wl = showPopupComponent(activity, bundle, WebViewPopupComponent::class.java, TAG)
-            var iwvpwi: IWebViewPopupWrapperInterface? = null
+            var component = showPopupComponent(activity, bundle, WebViewPopupComponent::class.java, TAG)
+            var wrapper: IWebViewPopupWrapperInterface? = null
             // The listener is only attached when the result is this class. Other PopupComponent
             // classes are returned through the interface cast, or null if they don't implement it.
-            if (wl is WebViewPopupComponent) {
-                wl?.mDismissListener = dismissListener
-                iwvpwi = wl
+            if (component is WebViewPopupComponent) {
+                component.mDismissListener = dismissListener
+                wrapper = component
             } else {
-                iwvpwi = wl as? IWebViewPopupWrapperInterface
+                wrapper = component as? IWebViewPopupWrapperInterface
             }
-            return iwvpwi
+            return wrapper
         }
 
         /**
@@ -84,15 +84,15 @@ class WebViewPopupComponent : BasePopupComponent(), IWebViewPopupWrapperInterfac
         fun show(activity: Activity?, cls: Class<out PopupComponent>?, webViewPopupParam: WebViewPopupParam, dismissListener: IWebViewPopupDismissListener?): IWebViewPopupWrapperInterface? {
             val bundle = Bundle()
             bundle.putSerializable("WebViewPopupParam", webViewPopupParam)
-            val wl = showPopupComponent(activity, bundle, cls, TAG)
-            var iwvpwi: IWebViewPopupWrapperInterface? = null
-            if (wl is WebViewPopupComponent) {
-                wl?.mDismissListener = dismissListener
-                iwvpwi = wl
+            val component = showPopupComponent(activity, bundle, cls, TAG)
+            var wrapper: IWebViewPopupWrapperInterface? = null
+            if (component is WebViewPopupComponent) {
+                component.mDismissListener = dismissListener
+                wrapper = component
             } else {
-                iwvpwi = wl as? IWebViewPopupWrapperInterface
+                wrapper = component as? IWebViewPopupWrapperInterface
             }
-            return iwvpwi
+            return wrapper
         }
 
         /**

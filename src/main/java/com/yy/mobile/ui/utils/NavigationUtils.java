@@ -296,14 +296,14 @@ public class NavigationUtils {
             intent.putExtra("usefeedback", true);
         if (autoFinish)
             intent.putExtra("autoFinish", "autoFinish");
-        boolean uploadTicket = false;
+        boolean hideTitle = false;
         // The hideTitle query parameter is read from the url after the https conversion. Only the
         // exact string "true" sets the hideTitle extra.
-        String uploadTicketStr = Uri.parse(url).getQueryParameter("hideTitle");
-        if (StringUtils.equal("true", uploadTicketStr)) {
-            uploadTicket = true;
+        String hideTitleStr = Uri.parse(url).getQueryParameter("hideTitle");
+        if (StringUtils.equal("true", hideTitleStr)) {
+            hideTitle = true;
         }
-        if (uploadTicket)
+        if (hideTitle)
             intent.putExtra("hideTitle", "hideTitle");
         intent.putExtra("isFromBindPhone", isFromBindPhoneAfterLogin);
 

@@ -44,7 +44,7 @@ public final class pluginunionmain$$$DartsFactory$$$proxy implements DartsFactor
       // The true flag is passed alike to every entry here; the InnerClass only forwards to the
       // static holder getter, so no implementation is created until getImplInstance() is first
       // called.
-      Darts mIWebViewPopupDarts = new Darts(true, new Darts.InnerClass() {
+      Darts mIWebViewPopupCoreDarts = new Darts(true, new Darts.InnerClass() {
             @Override
             public Object getImplInstance() {
                 return pluginunionmain$$$DartsFactory$$$proxy.getWebViewPopupCoreImplInstance();
@@ -52,7 +52,7 @@ public final class pluginunionmain$$$DartsFactory$$$proxy implements DartsFactor
         });
         // Keys are the interface classes; a second put with the same class would silently replace
         // the earlier entry.
-        mDartsMap.put(IWebViewPopupCore.class, mIWebViewPopupDarts);
+        mDartsMap.put(IWebViewPopupCore.class, mIWebViewPopupCoreDarts);
           Darts mIShareCoreDarts = new Darts(true, new Darts.InnerClass() {
             @Override
             public Object getImplInstance() {

@@ -46,9 +46,9 @@ public class TurnTableSendCommand implements JsLifecycleProvider {
 
     // {"respondId"}
     public String unRegisterAllCommandWithRespondID(String param, Context context, UiJsParam jsApiParam, IApiModule.IJSCallback callback) {
-        Map<BiConsumer<String, String>, String> list = registrations.remove(JsReply.json(param).optString("respondId"));
-        if (list != null) list.forEach((listener, type) -> ICoreManagerBase.getChannelLinkCore().unsubscribe(type, listener));
-        return JsReply.reply(callback, JsReply.map("result", 1, "count", list == null ? 0 : list.size()));
+        Map<BiConsumer<String, String>, String> listeners = registrations.remove(JsReply.json(param).optString("respondId"));
+        if (listeners != null) listeners.forEach((listener, type) -> ICoreManagerBase.getChannelLinkCore().unsubscribe(type, listener));
+        return JsReply.reply(callback, JsReply.map("result", 1, "count", listeners == null ? 0 : listeners.size()));
     }
 
     // The page's lottery request goes to the channel as the command "turnTableLottery".
@@ -67,8 +67,8 @@ public class TurnTableSendCommand implements JsLifecycleProvider {
     @Override
     public void release() {
         MLog.info("TurnTableSendCommand", "release %s", registrations.keySet());
-        for (Map<BiConsumer<String, String>, String> list : registrations.values()) {
-            list.forEach((listener, type) -> ICoreManagerBase.getChannelLinkCore().unsubscribe(type, listener));
+        for (Map<BiConsumer<String, String>, String> listeners : registrations.values()) {
+            listeners.forEach((listener, type) -> ICoreManagerBase.getChannelLinkCore().unsubscribe(type, listener));
         }
         registrations.clear();
     }
