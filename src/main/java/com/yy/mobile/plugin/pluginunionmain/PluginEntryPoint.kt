@@ -173,8 +173,8 @@ enum class PluginEntryPoint : IPluginEntryPoint {
                     MLog.info("pluginunionmainEntry", "START_H5_ACTIVITY")
                     val h5Url = intent.getStringExtra("target_h5_url")
                     // Without an activity, the web view is opened from the application context.
-                    val context = if (activity != null) activity else BasicConfig.getInstance().appContext
-                    NavigationUtils.toJSSupportedWebViewByApplication(context, h5Url);
+                    val context = activity ?: BasicConfig.getInstance().appContext
+                    NavigationUtils.toJSSupportedWebViewByApplication(context, h5Url)
                 }
                 else -> {
                     // 分发其他任务

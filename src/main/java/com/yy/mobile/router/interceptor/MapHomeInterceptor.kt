@@ -21,7 +21,7 @@ class MapHomeInterceptor : IInterceptor {
     }
 
     override fun process(postcard: Postcard?, callback: InterceptorCallback?) {
-        MLog.info(TAG, "${postcard.toString()}")
+        MLog.info(TAG, postcard.toString())
 
         if (postcard != null) {
             when (postcard.type) {

@@ -285,9 +285,9 @@ public class JsSupportWebAcitivity extends BaseActivity implements IJsSupportWeb
 
     @Override
     protected void onDestroy() {
-        if(((IShakeCore)ICoreManagerBase.getCore(IShakeCore.class)) != null &&
-            ((IShakeCore)ICoreManagerBase.getCore(IShakeCore.class)).isTurnShakeOn()){
-            ((IShakeCore)ICoreManagerBase.getCore(IShakeCore.class)).turnShakeOff();
+        if(ICoreManagerBase.getCore(IShakeCore.class) != null &&
+            ICoreManagerBase.getCore(IShakeCore.class).isTurnShakeOn()){
+            ICoreManagerBase.getCore(IShakeCore.class).turnShakeOff();
         }
         onEventUnBind();
 
@@ -331,7 +331,7 @@ public class JsSupportWebAcitivity extends BaseActivity implements IJsSupportWeb
         if(mFragment != null) {
             mFragment.onActivityResult(requestCode, resultCode, data);
         }
-        ((IShareCore)ICoreManagerBase.getCore(IShareCore.class)).onShareResultCall(requestCode, resultCode, data);
+        ICoreManagerBase.getCore(IShareCore.class).onShareResultCall(requestCode, resultCode, data);
     }
 
     private WebViewFragment.AbsAppearanceCallback mCallback = new WebViewFragment.AbsAppearanceCallback(this) {
@@ -486,7 +486,7 @@ public class JsSupportWebAcitivity extends BaseActivity implements IJsSupportWeb
             mTitleFragment.addRightBtn(moreRightBtnInfo, new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    ((IHiidoStatisticCore) CoreFactory.getCore(IHiidoStatisticCore.class)).sendEventStatistic(LoginUtil.getUid(), "51410", "0002", PushNotifyStatisticHelper.getProperty());
+                    CoreFactory.getCore(IHiidoStatisticCore.class).sendEventStatistic(LoginUtil.getUid(), "51410", "0002", PushNotifyStatisticHelper.getProperty());
                     finish();
                 }
             }, 16);

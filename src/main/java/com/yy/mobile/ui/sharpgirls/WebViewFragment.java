@@ -57,7 +57,6 @@ import com.yy.mobile.bizmodel.login.LoginUtil;
 import com.yy.mobile.config.BasicConfig;
 import com.yy.mobile.event.ParentsModeEvent;
 import com.yy.mobile.http.httpsparser.HttpsParser;
-import com.yy.mobile.model.store.HostState;
 import com.yy.mobile.model.store.HostStore;
 import com.yy.mobile.plugin.main.events.IAuthClient_onLoginFail_EventArgs;
 import com.yy.mobile.plugin.main.events.IAuthClient_onLoginSucceed_EventArgs;
@@ -188,7 +187,7 @@ public class WebViewFragment extends BaseFragment implements IWebViewFragmentInt
 
 	/*本地不需要配置多渠道,默认缓存开启 */
 	private boolean getDefaultWebCache() {
-		if ((Object) Spdt.currentFlavor() instanceof VIVO) {
+		if (Spdt.currentFlavor() instanceof VIVO) {
 			return true;
 		} else {
 			return true;
@@ -539,7 +538,7 @@ public class WebViewFragment extends BaseFragment implements IWebViewFragmentInt
 		if (mBundle.containsKey("webview_feature")) {
 			mWebViewFeature.setFeatureValue(mBundle.getInt("webview_feature"));
 		}
-		((SpdtWebViewFragment)Spdt.of(SpdtWebViewFragment.class)).initWebView(mWebView, mNeedBlack);
+		Spdt.of(SpdtWebViewFragment.class).initWebView(mWebView, mNeedBlack);
 		if (savedInstanceState == null) {
 			try {
 				initBridgeClient(url);
@@ -569,10 +568,10 @@ public class WebViewFragment extends BaseFragment implements IWebViewFragmentInt
 		mWebViewFragmentSniperEventBinder.bindEvent(this);
 		super.onViewCreated(view, savedInstanceState);
 		if (getContext() != null) {
-			mRefreshLayout.setRefreshHeader(((SpdtWebViewFragment)Spdt.of(SpdtWebViewFragment.class)).getRefreshHeader(getContext()));
+			mRefreshLayout.setRefreshHeader(Spdt.of(SpdtWebViewFragment.class).getRefreshHeader(getContext()));
 		}
 		Magnet.INSTANCE.addStateListener(authStateListener);
-		if((Object)Spdt.currentFlavor() instanceof VIVO) {
+		if(Spdt.currentFlavor() instanceof VIVO) {
 			final FragmentActivity act = getActivity();
 			if(act != null) {
 				MultiWindowViewModel viewModel = MultiWindowViewModel.get(act);
@@ -998,7 +997,7 @@ public class WebViewFragment extends BaseFragment implements IWebViewFragmentInt
 	@Override
 	public void onConfigurationChanged(Configuration newConfig) {
 		super.onConfigurationChanged(newConfig);
-		((SpdtWebViewFragment)Spdt.of(SpdtWebViewFragment.class)).notifyConfigurationChanged(newConfig);
+		Spdt.of(SpdtWebViewFragment.class).notifyConfigurationChanged(newConfig);
 	}
 
 	@Override
@@ -1123,8 +1122,8 @@ public class WebViewFragment extends BaseFragment implements IWebViewFragmentInt
 		}
 
 		//关闭摇一摇
-		if (((IShakeCore) ICoreManagerBase.getCore(IShakeCore.class)).isTurnShakeOn() && "oneTime".equals(((IShakeCore) ICoreManagerBase.getCore(IShakeCore.class)).getShakeMode())) {
-			((IShakeCore) ICoreManagerBase.getCore(IShakeCore.class)).turnShakeOff();
+		if (ICoreManagerBase.getCore(IShakeCore.class).isTurnShakeOn() && "oneTime".equals(ICoreManagerBase.getCore(IShakeCore.class).getShakeMode())) {
+			ICoreManagerBase.getCore(IShakeCore.class).turnShakeOff();
 		}
 		//关闭录音
 		if (AudioJS.isRecording) {
@@ -1588,7 +1587,7 @@ public class WebViewFragment extends BaseFragment implements IWebViewFragmentInt
 		@Override
 		public void delegateDownLoadFile(DownLoadFileInfo downLoadFileInfo) {
 			if (checkNetToast()) {
-				((IDownLoadCore) CoreFactory.getCore(IDownLoadCore.class)).addFileToDownLoadList(downLoadFileInfo, -1);
+				CoreFactory.getCore(IDownLoadCore.class).addFileToDownLoadList(downLoadFileInfo, -1);
 			}
 		}
 
@@ -2062,7 +2061,7 @@ public class WebViewFragment extends BaseFragment implements IWebViewFragmentInt
 			yyjsInterfaceV2.addApiModule(ShenQuDataModule.sharedInstance());
 			yyjsInterfaceV2.addApiModule(new ChannelModule(mChannelCallback));
 
-			List<IApiModule> modules = ((IWebViewCore) ICoreManagerBase.getCore(IWebViewCore.class)).getAll();
+			List<IApiModule> modules = ICoreManagerBase.getCore(IWebViewCore.class).getAll();
 			for (IApiModule module : modules) {
 				yyjsInterfaceV2.addApiModule(module);
 			}
@@ -2084,7 +2083,7 @@ public class WebViewFragment extends BaseFragment implements IWebViewFragmentInt
 		String newUA = mWebView.getSettings().getUserAgentString() + WVJSBridgeClient.sharedVersionString() + addOnePieceUserAgent();
 
 		VersionUtil.Ver ver = VersionUtil.getLocalVer(BasicConfig.getInstance().getAppContext());
-		String userAgent = "Platform/Android" + android.os.Build.VERSION.RELEASE + BLANK_SPACE + UA_APP + (((HostState) HostStore.INSTANCE.getState()).getAppId())
+		String userAgent = "Platform/Android" + android.os.Build.VERSION.RELEASE + BLANK_SPACE + UA_APP + HostStore.INSTANCE.getState().getAppId()
 				+ ver.getVersionNameWithoutSnapshot() + BLANK_SPACE + "Model/" + android.os.Build.MODEL + BLANK_SPACE + SHARPGIRLS_BROWSER + newUA;
 
 		mWebView.getSettings().setUserAgentString(userAgent);
@@ -2245,7 +2244,7 @@ public class WebViewFragment extends BaseFragment implements IWebViewFragmentInt
 	public void toMiWebUri() {
 		if (!LoginUtil.isLogined()) {
 			if (CoreApiManager.getInstance().getApi(BaseFragmentApi.class) != null)
-				((BaseFragmentApi) CoreApiManager.getInstance().getApi(BaseFragmentApi.class)).showLoginDialog(getActivity());
+				CoreApiManager.getInstance().getApi(BaseFragmentApi.class).showLoginDialog(getActivity());
 			return;
 		}
 

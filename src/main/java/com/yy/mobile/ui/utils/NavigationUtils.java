@@ -400,7 +400,7 @@ public class NavigationUtils {
     }
 
     public static void toFeedBack(Context context, String appId) {
-        ((IHiidoStatisticCore) CoreFactory.getCore(IHiidoStatisticCore.class)).sendEventStatistic("50206", "0006");
+        CoreFactory.getCore(IHiidoStatisticCore.class).sendEventStatistic("50206", "0006");
         StringBuffer sb = new StringBuffer("https://" + DomainManager.getKfYyCom() + "/app/im.html");
         sb.append("?");
         sb.append("ft=app&appid=110"); //hardcode
@@ -482,7 +482,7 @@ public class NavigationUtils {
         sb.append("&ticketType=2");
         sb.append("&yyuid=" + LoginUtil.getUid());
         sb.append("&deviceData=" + LoginProtocol.Factory.get().getDeviceData());
-        toJSSupportedWebView((Activity) activity, sb.toString());
+        toJSSupportedWebView(activity, sb.toString());
     }
 
     public static void toBindPhoneNumberWithoutBack(Activity activity) {
@@ -505,16 +505,16 @@ public class NavigationUtils {
 
         // only open the bind page when a web page is not already in front
         if (!(GlobalActivityManager.INSTANCE.getCurrentActivity() instanceof JsSupportWebAcitivity)) {
-            ((IHiidoStatisticCore) CoreFactory.getCore(IHiidoStatisticCore.class))
+            CoreFactory.getCore(IHiidoStatisticCore.class)
                     .sendEventStatistic(LoginUtil.getUid(), "51410", "0001", PushNotifyStatisticHelper.getProperty());
             // The true argument marks this page as opened from the bind-phone-after-login path.
-            toJSSupportedWebView((Activity) activity, sb.toString(), true);
+            toJSSupportedWebView(activity, sb.toString(), true);
         }
 
     }
 
     public static void toPhotoCenterActivity(Context context) {
-        ((IHiidoStatisticCore) CoreFactory.getCore(IHiidoStatisticCore.class)).sendEventStatistic(LoginUtil.getUid(), "0301", "0002");
+        CoreFactory.getCore(IHiidoStatisticCore.class).sendEventStatistic(LoginUtil.getUid(), "0301", "0002");
         Intent intent = new Intent();
         intent.setAction("com.yy.mobile.ui.gallery.GalleryLivingListActivity");
         // An implicit action can have no handler. Any Throwable is caught, logged and shown as a

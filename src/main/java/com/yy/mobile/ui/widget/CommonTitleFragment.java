@@ -580,8 +580,7 @@ public class CommonTitleFragment extends BaseFragment {
     }
 
     public void addLeftButtonWithImageUlr(String url) {
-        RecycleImageView recycleImageView = mBack;
-        ImageLoader.loadImage(url, recycleImageView, ImageConfig.defaultImageConfig(), 0);
+        ImageLoader.loadImage(url, mBack, ImageConfig.defaultImageConfig(), 0);
     }
 
     public void addLeftButtonWithImageRes(int imgRes) {
