@@ -11,6 +11,7 @@ import android.support.v4.app.Fragment
 import android.support.v4.app.FragmentActivity
 import android.support.v4.app.FragmentManager
 import android.text.TextUtils
+import android.util.TypedValue
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
@@ -260,9 +261,9 @@ class WebViewPopupComponent : BasePopupComponent(), IWebViewPopupWrapperInterfac
                         titleTextColorInt = Color.parseColor(titleBarParam.titleTextColor)
                     }
                     rootView.findViewById<TextView>(R.id.tv_webview_popup_title).setTextColor(titleTextColorInt)
-                    // Unit 2 is TypedValue.COMPLEX_UNIT_SP. A missing or non-positive size falls
-                    // back to 14 sp. The title colour defaults to white.
-                    rootView.findViewById<TextView>(R.id.tv_webview_popup_title).setTextSize(2,
+                    // A missing or non-positive size falls back to 14 sp. The title colour defaults
+                    // to white.
+                    rootView.findViewById<TextView>(R.id.tv_webview_popup_title).setTextSize(TypedValue.COMPLEX_UNIT_SP,
                             titleBarParam.titleTextSize?.takeIf { it > 0 } ?: 14f)
                     rootView.findViewById<TextView>(R.id.tv_webview_popup_title).visibility = View.VISIBLE
                 } else {

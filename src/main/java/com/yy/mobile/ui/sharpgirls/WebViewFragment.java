@@ -683,7 +683,7 @@ public class WebViewFragment extends BaseFragment implements IWebViewFragmentInt
 			if (getActivity() != null) {
 				if (intent.resolveActivity(getActivity().getPackageManager()) == null) {
 					MLog.info("WebViewFragment", "can not found activity by this intent:" + intent);
-					Toast.makeText(BasicConfig.getInstance().getAppContext(), "下载失败", 0).show();
+					Toast.makeText(BasicConfig.getInstance().getAppContext(), "下载失败", android.widget.Toast.LENGTH_SHORT).show();
 				} else {
 					startActivity(intent);
 				}
@@ -1114,7 +1114,7 @@ public class WebViewFragment extends BaseFragment implements IWebViewFragmentInt
 	public void onPause() {
 		if (mWebView == null) return;
 		super.onPause();
-		if (Build.VERSION.SDK_INT >= 11) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 			if (MLog.isLogLevelAboveDebug()) {
 				MLog.debug("webdev3", "WebViewFragment onPause");
 			}
@@ -1172,7 +1172,7 @@ public class WebViewFragment extends BaseFragment implements IWebViewFragmentInt
 
 		if (requestCode == 7200) {
 			if (null != mWebView) {
-				if (Build.VERSION.SDK_INT <= 18)
+				if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.JELLY_BEAN_MR2)
 					mWebView.loadUrl("javascript:reshPart()");
 				else
 					try {
@@ -1787,7 +1787,7 @@ public class WebViewFragment extends BaseFragment implements IWebViewFragmentInt
 
 	public void loadJavaScript(String javaScript) {
 		if (mWebView != null) {
-			if (Build.VERSION.SDK_INT <= 18) {
+			if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.JELLY_BEAN_MR2) {
 				mWebView.loadUrl(javaScript);
 			} else {
 				try {
@@ -1944,7 +1944,7 @@ public class WebViewFragment extends BaseFragment implements IWebViewFragmentInt
 		String invokeStr = "javascript: onShakeCountEvent()";
 		try {
 			if (mWebView != null) {
-				if (Build.VERSION.SDK_INT <= 18) {
+				if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.JELLY_BEAN_MR2) {
 					mWebView.loadUrl(invokeStr);
 				} else {
 					try {
@@ -2046,7 +2046,7 @@ public class WebViewFragment extends BaseFragment implements IWebViewFragmentInt
 		applyWebViewFeature();
 		mWebView.getSettings().setBuiltInZoomControls(false);
 
-		if (Build.VERSION.SDK_INT >= 17) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
 			mWebView.getSettings().setMediaPlaybackRequiresUserGesture(false);
 		}
 
@@ -2090,7 +2090,7 @@ public class WebViewFragment extends BaseFragment implements IWebViewFragmentInt
 
 		mWebView.getSettings().setDomStorageEnabled(true);
 
-		if (Build.VERSION.SDK_INT >= 21) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 			mWebView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
 		}
 

@@ -127,7 +127,7 @@ public class NavigationUtils {
             // The context is cast to Activity, so the caller must pass an Activity.
             ActivityCompat.startActivity((Activity) context, it, null);
         } catch (Exception e) {
-            Toast.makeText(context, "未检测到有安装应用市场", 0).show();
+            Toast.makeText(context, "未检测到有安装应用市场", android.widget.Toast.LENGTH_SHORT).show();
             MLog.error("toAppMarket", "no market installed");
         }
     }

@@ -24,7 +24,7 @@ public class PostNotification {
         if (content.isEmpty()) return JsReply.reply(callback, JsReply.map("result", 0, "msg", "missing content"));
         NotificationManagerCompat manager = NotificationManagerCompat.from(context);
         if (!manager.areNotificationsEnabled()) return JsReply.reply(callback, JsReply.map("result", 0, "msg", "no permission"));
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             ((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE))
                     .createNotificationChannel(new NotificationChannel(CHANNEL, "web", NotificationManager.IMPORTANCE_DEFAULT));
         }

@@ -68,7 +68,7 @@ public class DeviceInfo {
         try {
             if (!granted(context, Manifest.permission.READ_PHONE_STATE)) return null;
             TelephonyManager tm = telephony(context);
-            return orEmpty(Build.VERSION.SDK_INT >= 26 ? tm.getImei() : tm.getDeviceId());
+            return orEmpty(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ? tm.getImei() : tm.getDeviceId());
         } catch (SecurityException e) {
             MLog.error("DeviceInfo", e);
             return null;
